@@ -1,0 +1,1150 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
+package app.aws
+
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import android.os.Looper
+import com.aws.amazonlocation.R
+import d3.c_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Arrays
+import kotlin.math.pow
+import kotlinx.coroutines.internal.Symbol
+import l3.e_2
+import l3.j_2
+import l3.y_2
+import p3.k_2
+import r3.d_2
+import y9.n_2
+import y9.s_2
+
+open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
+    companion object {
+        /** `null` until initialised; when `true`, [checkMainThread] requires the main looper. */
+        @JvmField
+        var uiThreadCheckEnabled: Boolean? = null
+
+        @JvmField
+        val textAppearanceAttrs =
+            intArrayOf(R.attr.layout_scrollEffect, R.attr.layout_scrollFlags, R.attr.layout_scrollInterpolator)
+
+        @JvmField
+        val badgeAttrs = intArrayOf(
+            R.attr.backgroundColor, R.attr.badgeGravity, R.attr.badgeRadius, R.attr.badgeTextColor,
+            R.attr.badgeWidePadding, R.attr.badgeWithTextRadius, R.attr.horizontalOffset,
+            R.attr.horizontalOffsetWithText, R.attr.maxCharacterCount, R.attr.number, R.attr.verticalOffset,
+            R.attr.verticalOffsetWithText
+        )
+
+        @JvmField
+        val navItemAttrs = intArrayOf(android.R.attr.minHeight, R.attr.itemHorizontalTranslationEnabled)
+
+        @JvmField
+        val bottomSheetAttrs = intArrayOf(
+            android.R.attr.maxWidth, android.R.attr.maxHeight, android.R.attr.elevation, R.attr.backgroundTint,
+            R.attr.behavior_draggable, R.attr.behavior_expandedOffset, R.attr.behavior_fitToContents,
+            R.attr.behavior_halfExpandedRatio, R.attr.behavior_hideable, R.attr.behavior_peekHeight,
+            R.attr.behavior_saveFlags, R.attr.behavior_skipCollapsed, R.attr.gestureInsetBottomIgnored,
+            R.attr.marginLeftSystemWindowInsets, R.attr.marginRightSystemWindowInsets,
+            R.attr.marginTopSystemWindowInsets, R.attr.paddingBottomSystemWindowInsets,
+            R.attr.paddingLeftSystemWindowInsets, R.attr.paddingRightSystemWindowInsets,
+            R.attr.paddingTopSystemWindowInsets, R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay
+        )
+
+        @JvmField
+        val cardViewAttrs = intArrayOf(
+            android.R.attr.minWidth, android.R.attr.minHeight, R.attr.cardBackgroundColor, R.attr.cardCornerRadius,
+            R.attr.cardElevation, R.attr.cardMaxElevation, R.attr.cardPreventCornerOverlap, R.attr.cardUseCompatPadding,
+            R.attr.contentPadding, R.attr.contentPaddingBottom, R.attr.contentPaddingLeft,
+            R.attr.contentPaddingRight, R.attr.contentPaddingTop
+        )
+
+        @JvmField
+        val chipAttrs = intArrayOf(
+            android.R.attr.textAppearance, android.R.attr.textSize, android.R.attr.textColor, android.R.attr.ellipsize,
+            android.R.attr.maxWidth, android.R.attr.text, android.R.attr.checkable, R.attr.checkedIcon,
+            R.attr.checkedIconEnabled, R.attr.checkedIconTint, R.attr.checkedIconVisible, R.attr.chipBackgroundColor,
+            R.attr.chipCornerRadius, R.attr.chipEndPadding, R.attr.chipIcon, R.attr.chipIconEnabled,
+            R.attr.chipIconSize, R.attr.chipIconTint, R.attr.chipIconVisible, R.attr.chipMinHeight,
+            R.attr.chipMinTouchTargetSize, R.attr.chipStartPadding, R.attr.chipStrokeColor,
+            R.attr.chipStrokeWidth, R.attr.chipSurfaceColor, R.attr.closeIcon,
+            R.attr.closeIconEnabled, R.attr.closeIconEndPadding, R.attr.closeIconSize,
+            R.attr.closeIconStartPadding, R.attr.closeIconTint, R.attr.closeIconVisible,
+            R.attr.ensureMinTouchTargetSize, R.attr.hideMotionSpec, R.attr.iconEndPadding,
+            R.attr.iconStartPadding, R.attr.rippleColor, R.attr.shapeAppearance,
+            R.attr.shapeAppearanceOverlay, R.attr.showMotionSpec, R.attr.textEndPadding,
+            R.attr.textStartPadding
+        )
+
+        @JvmField
+        val chipGroupAttrs = intArrayOf(
+            R.attr.checkedChip, R.attr.chipSpacing, R.attr.chipSpacingHorizontal, R.attr.chipSpacingVertical,
+            R.attr.selectionRequired, R.attr.singleLine, R.attr.singleSelection
+        )
+
+        @JvmField
+        val clockFaceAttrs = intArrayOf(R.attr.clockFaceBackgroundColor, R.attr.clockNumberTextColor)
+
+        @JvmField
+        val clockHandAttrs = intArrayOf(R.attr.clockHandColor, R.attr.materialCircleRadius, R.attr.selectorSize)
+
+        @JvmField
+        val extendedFabAttrs = intArrayOf(R.attr.behavior_autoHide, R.attr.behavior_autoShrink)
+
+        @JvmField
+        val fabBehaviorAttrs = intArrayOf(R.attr.behavior_autoHide)
+
+        @JvmField
+        val itemSpacingAttrs = intArrayOf(R.attr.itemSpacing, R.attr.lineSpacing)
+
+        @JvmField
+        val foregroundAttrs =
+            intArrayOf(android.R.attr.foreground, android.R.attr.foregroundGravity, R.attr.foregroundInsidePadding)
+
+        @JvmField
+        val insetAttrs =
+            intArrayOf(R.attr.backgroundInsetBottom, R.attr.backgroundInsetEnd, R.attr.backgroundInsetStart, R.attr.backgroundInsetTop)
+
+        @JvmField
+        val autoCompleteAttrs =
+            intArrayOf(android.R.attr.inputType, R.attr.simpleItemLayout, R.attr.simpleItems)
+
+        @JvmField
+        val materialButtonAttrs = intArrayOf(
+            android.R.attr.background, android.R.attr.insetLeft, android.R.attr.insetRight,
+            android.R.attr.insetTop, android.R.attr.insetBottom, android.R.attr.checkable,
+            R.attr.backgroundTint, R.attr.backgroundTintMode, R.attr.cornerRadius,
+            R.attr.elevation, R.attr.icon, R.attr.iconGravity,
+            R.attr.iconPadding, R.attr.iconSize, R.attr.iconTint, R.attr.iconTintMode,
+            R.attr.rippleColor, R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay, R.attr.strokeColor,
+            R.attr.strokeWidth
+        )
+
+        @JvmField
+        val toggleGroupAttrs = intArrayOf(R.attr.checkedButton, R.attr.selectionRequired, R.attr.singleSelection)
+
+        @JvmField
+        val calendarAttrs = intArrayOf(
+            android.R.attr.windowFullscreen, R.attr.dayInvalidStyle, R.attr.daySelectedStyle, R.attr.dayStyle,
+            R.attr.dayTodayStyle, R.attr.nestedScrollable, R.attr.rangeFillColor, R.attr.yearSelectedStyle,
+            R.attr.yearStyle, R.attr.yearTodayStyle
+        )
+
+        @JvmField
+        val navigationItemAttrs = intArrayOf(
+            android.R.attr.insetLeft, android.R.attr.insetRight, android.R.attr.insetTop, android.R.attr.insetBottom,
+            R.attr.itemFillColor, R.attr.itemShapeAppearance, R.attr.itemShapeAppearanceOverlay, R.attr.itemStrokeColor,
+            R.attr.itemStrokeWidth, R.attr.itemTextColor
+        )
+
+        @JvmField
+        val materialCardAttrs =
+            intArrayOf(
+                android.R.attr.checkable,
+                R.attr.cardForegroundColor, R.attr.checkedIcon, R.attr.checkedIconGravity, R.attr.checkedIconMargin,
+                R.attr.checkedIconSize, R.attr.checkedIconTint, R.attr.rippleColor,
+                R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay, R.attr.state_dragged, R.attr.strokeColor,
+                R.attr.strokeWidth
+            )
+
+        @JvmField
+        val checkboxAttrs =
+            intArrayOf(R.attr.buttonTint, R.attr.centerIfNoTextEnabled, R.attr.useMaterialThemeColors)
+
+        @JvmField
+        val switchAttrs = intArrayOf(R.attr.buttonTint, R.attr.useMaterialThemeColors)
+
+        @JvmField
+        val shapeAttrs = intArrayOf(R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay)
+
+        @JvmField
+        val lineSpacingAttrs =
+            intArrayOf(android.R.attr.letterSpacing, android.R.attr.lineHeight, R.attr.lineHeight)
+
+        @JvmField
+        val textAppearanceFontAttrs =
+            intArrayOf(android.R.attr.textAppearance, android.R.attr.lineHeight, R.attr.lineHeight)
+
+        @JvmField
+        val toolbarAttrs = intArrayOf(
+            R.attr.logoAdjustViewBounds, R.attr.logoScaleType, R.attr.navigationIconTint,
+            R.attr.subtitleCentered, R.attr.titleCentered
+        )
+
+        @JvmField
+        val dividerAttrs =
+            intArrayOf(android.R.attr.height, android.R.attr.width, android.R.attr.color, R.attr.marginHorizontal, R.attr.shapeAppearance)
+
+        @JvmField
+        val bottomNavAttrs = intArrayOf(
+            R.attr.backgroundTint, R.attr.elevation, R.attr.itemActiveIndicatorStyle,
+            R.attr.itemBackground,
+            R.attr.itemIconSize, R.attr.itemIconTint, R.attr.itemPaddingBottom, R.attr.itemPaddingTop,
+            R.attr.itemRippleColor,
+            R.attr.itemTextAppearanceActive, R.attr.itemTextAppearanceInactive, R.attr.itemTextColor,
+            R.attr.labelVisibilityMode,
+            R.attr.menu
+        )
+
+        @JvmField
+        val circleAttrs = intArrayOf(R.attr.materialCircleRadius)
+
+        @JvmField
+        val overlapAttrs = intArrayOf(R.attr.behavior_overlapTop)
+
+        @JvmField
+        val shapeCornerAttrs = intArrayOf(
+            R.attr.cornerFamily, R.attr.cornerFamilyBottomLeft, R.attr.cornerFamilyBottomRight,
+            R.attr.cornerFamilyTopLeft,
+            R.attr.cornerFamilyTopRight, R.attr.cornerSize, R.attr.cornerSizeBottomLeft,
+            R.attr.cornerSizeBottomRight,
+            R.attr.cornerSizeTopLeft, R.attr.cornerSizeTopRight
+        )
+
+        @JvmField
+        val snackbarAttrs = intArrayOf(
+            android.R.attr.maxWidth,
+            R.attr.actionTextColorAlpha, R.attr.animationMode, R.attr.backgroundOverlayColorAlpha,
+            R.attr.backgroundTint,
+            R.attr.backgroundTintMode, R.attr.elevation, R.attr.maxActionInlineWidth
+        )
+
+        @JvmField
+        val textViewAttrs = intArrayOf(
+            android.R.attr.textSize, android.R.attr.typeface, android.R.attr.textStyle, android.R.attr.textColor,
+            android.R.attr.textColorHint, android.R.attr.textColorLink, android.R.attr.shadowColor, android.R.attr.shadowDx,
+            android.R.attr.shadowDy, android.R.attr.shadowRadius, android.R.attr.fontFamily, android.R.attr.textFontWeight, R.attr.fontFamily,
+            R.attr.fontVariationSettings,
+            R.attr.textAllCaps, R.attr.textLocale
+        )
+
+        @JvmField
+        val textInputFocusAttrs = intArrayOf(R.attr.textInputLayoutFocusedRectEnabled)
+
+        @JvmField
+        val textInputAttrs =
+            intArrayOf(
+                android.R.attr.enabled,
+                android.R.attr.textColorHint, android.R.attr.maxWidth, android.R.attr.minWidth,
+                android.R.attr.hint, android.R.attr.maxEms, android.R.attr.minEms, R.attr.boxBackgroundColor,
+                R.attr.boxBackgroundMode, R.attr.boxCollapsedPaddingTop, R.attr.boxCornerRadiusBottomEnd, R.attr.boxCornerRadiusBottomStart,
+                R.attr.boxCornerRadiusTopEnd, R.attr.boxCornerRadiusTopStart, R.attr.boxStrokeColor, R.attr.boxStrokeErrorColor,
+                R.attr.boxStrokeWidth,
+                R.attr.boxStrokeWidthFocused, R.attr.counterEnabled, R.attr.counterMaxLength, R.attr.counterOverflowTextAppearance,
+                R.attr.counterOverflowTextColor, R.attr.counterTextAppearance, R.attr.counterTextColor, R.attr.endIconCheckable,
+                R.attr.endIconContentDescription, R.attr.endIconDrawable, R.attr.endIconMode, R.attr.endIconTint,
+                R.attr.endIconTintMode, R.attr.errorContentDescription, R.attr.errorEnabled, R.attr.errorIconDrawable,
+                R.attr.errorIconTint, R.attr.errorIconTintMode, R.attr.errorTextAppearance, R.attr.errorTextColor,
+                R.attr.expandedHintEnabled, R.attr.helperText, R.attr.helperTextEnabled, R.attr.helperTextTextAppearance,
+                R.attr.helperTextTextColor, R.attr.hintAnimationEnabled, R.attr.hintEnabled, R.attr.hintTextAppearance,
+                R.attr.hintTextColor, R.attr.passwordToggleContentDescription, R.attr.passwordToggleDrawable,
+                R.attr.passwordToggleEnabled, R.attr.passwordToggleTint, R.attr.passwordToggleTintMode, R.attr.placeholderText,
+                R.attr.placeholderTextAppearance, R.attr.placeholderTextColor, R.attr.prefixText, R.attr.prefixTextAppearance,
+                R.attr.prefixTextColor, R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay, R.attr.startIconCheckable,
+                R.attr.startIconContentDescription, R.attr.startIconDrawable, R.attr.startIconTint, R.attr.startIconTintMode,
+                R.attr.suffixText, R.attr.suffixTextAppearance, R.attr.suffixTextColor
+            )
+
+        @JvmField
+        val themeEnforcementAttrs =
+            intArrayOf(android.R.attr.textAppearance, R.attr.enforceMaterialTheme, R.attr.enforceTextAppearance)
+
+        @JvmField
+        val activityDestinationAttrs = intArrayOf(
+            android.R.attr.name, R.attr.action, R.attr.data, R.attr.dataPattern, R.attr.targetPackage
+        )
+
+        @JvmField
+        val navHostAttrs = intArrayOf(R.attr.navGraph)
+
+        @JvmField
+        val navIncludeAttrs = intArrayOf(R.attr.graph)
+
+        @JvmField
+        val emptyMarker = Symbol("EMPTY")
+
+        @JvmField
+        val offerSuccessMarker = Symbol("OFFER_SUCCESS")
+
+        @JvmField
+        val offerFailedMarker = Symbol("OFFER_FAILED")
+
+        @JvmField
+        val pollFailedMarker = Symbol("POLL_FAILED")
+
+        @JvmField
+        val enqueueFailedMarker = Symbol("ENQUEUE_FAILED")
+
+        @JvmField
+        val closeHandlerMarker = Symbol("ON_CLOSE_HANDLER_INVOKED")
+
+        @JvmField
+        val cat16Matrix: Array<FloatArray> = arrayOf(
+            floatArrayOf(0.401288F, 0.650173F, -0.051461F),
+            floatArrayOf(-0.250268F, 1.204414F, 0.045854F),
+            floatArrayOf(-0.002079F, 0.048952F, 0.953127F)
+        )
+
+        /**
+         * Rows are meant to undo cat16Matrix. Change the two together or round trips drift.
+         */
+        @JvmField
+        val cat16InverseMatrix: Array<FloatArray> = arrayOf(
+            floatArrayOf(1.8620678F, -1.0112547F, 0.14918678F),
+            floatArrayOf(0.38752654F, 0.62144744F, -0.00897398F),
+            floatArrayOf(-0.0158415F, -0.03412294F, 1.0499644F)
+        )
+
+        /**
+         * Reference white on the same 0..100 scale that srgbChannelToLinear produces, with Y =
+         * 100.
+         */
+        @JvmField
+        val whitePoint = floatArrayOf(95.047F, 100.0F, 108.883F)
+
+        /**
+         * The middle row gives luminance Y from linear RGB (0.2126, 0.7152, 0.0722), so a white
+         * input of 100 in each channel gives Y = 100.
+         */
+        @JvmField
+        val srgbToXyzMatrix: Array<FloatArray> = arrayOf(
+            floatArrayOf(0.41233894F, 0.35762063F, 0.18051042F),
+            floatArrayOf(0.2126F, 0.7152F, 0.0722F),
+            floatArrayOf(0.01932141F, 0.11916382F, 0.9503448F)
+        )
+
+        @JvmField
+        val emptyObjectArray: Array<Any?> = arrayOfNulls(0)
+
+        @JvmField
+        val removedTaskMarker = Symbol("REMOVED_TASK")
+
+        @JvmField
+        val closedEmptyMarker = Symbol("CLOSED_EMPTY")
+
+        @JvmField
+        val conditionFalseMarker = Symbol("CONDITION_FALSE")
+
+        @JvmField
+        val listEmptyMarker = Symbol("LIST_EMPTY")
+
+        @JvmField
+        val unlockFailMarker = Symbol("UNLOCK_FAIL")
+
+        @JvmField
+        val lockedMarker = Symbol("LOCKED")
+
+        @JvmField
+        val unlockedMarker = Symbol("UNLOCKED")
+
+        @JvmField
+        val lockedMutex = kotlinx.coroutines.sync.a_2(lockedMarker)
+
+        @JvmField
+        val unlockedMutex = kotlinx.coroutines.sync.a_2(unlockedMarker)
+
+        /**
+         * Applies [endpoint] to the request builder held by [req].
+         */
+        @JvmStatic
+        fun applyEndpointToRequest(req: j_2, endpoint: h3.a_2) {
+            val hostPrefix = req.a.a(e_2.b)
+            val uri = endpoint.a
+
+            // The host prefix is put in front of the endpoint host only when the request stored
+            // one and endpoint.b is false. Otherwise the endpoint host is used exactly as given.
+            val resolvedHost = if (hostPrefix != null && !endpoint.b) "${hostPrefix}${uri.b}" else uri.b
+            val hb = req.b as m3.b_2
+
+            hb.b.a = uri.a
+            hb.b.b = resolvedHost
+
+            hb.b.c = uri.c
+            // The Host header is set from the same resolvedHost as the URL, so the two cannot
+            // differ.
+            hb.c.g("Host", resolvedHost)
+
+            var endpointPath = uri.d
+            // A blank endpoint path leaves the request path untouched.
+            if (!n_2.U(endpointPath)) {
+                val prefix = hb.b.d
+                val basePath = y9.r.t0("/", endpointPath)
+                // The existing request path is kept and placed after the endpoint path, with one
+                // "/" between them. The endpoint path always comes first.
+                if (!n_2.U(prefix)) {
+                    endpointPath = "$basePath/${y9.r.s0("/", prefix)}"
+                }
+                hb.b.d = endpointPath
+            }
+
+            // The endpoint's query parameters are added to those already on the request builder.
+            hb.b.e.d(uri.e)
+        }
+
+        /**
+         * Builds an [r3.a_2] for [d_] with the map stored in [context], or an empty one.
+         */
+        @JvmStatic
+        fun wrapWithContext(d_: d_2, context: c_2): r3.a_2 {
+            val httpRoute = context.a(e_2.d)
+
+            // With no map stored in context, the empty value g9.r.e is used so the result always
+            // has a map.
+            return r3.a_2(d_, httpRoute ?: g9.r.e)
+        }
+
+        /**
+         * Writes the bytes of [str] to [buffer].
+         */
+        @JvmStatic
+        fun writeUtf8(buffer: k_2, str: String) {
+            // The bytes are produced first, then written in full from offset 0. An empty string
+            // writes nothing.
+            val bytes = n_2.Q(str)
+            buffer.a(bytes, 0, bytes.size)
+        }
+
+        /**
+         * Writes a string [value] to this file, encoded with [y9.a_2.b].
+         *
+         * The file will be truncated if it exists or created if it doesn't.
+         *
+         * @throws IOException if there is an error opening or writing to the file
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun File.writeTextFile(value: String) {
+            val charset = y9.a_2.b
+            val byteArray = value.toByteArray(charset)
+            // The whole text is encoded before the file is opened, so an encoding failure leaves
+            // any existing file untouched. The stream is closed even when writing fails.
+            FileOutputStream(this).use { outputStream ->
+                outputStream.write(byteArray)
+            }
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwWebIdentityError(context: c_2, response: n3.b_2): Nothing {
+            // The body is read into memory once. The same bytes feed both the wrapped response and
+            // the parser.
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            // Any failure while reading the error body is wrapped in the service exception and
+            // tagged with the response but no error details, so callers always see the service
+            // type.
+            val errorDetails = try {
+                // An empty body is thrown inside the try block, so it takes the same wrapping path
+                // as a parse failure.
+                if (payload == null) {
+                    throw IllegalStateException("unable to parse error from empty response")
+                }
+                l2.c_2.a(payload) as g2.f
+            } catch (e: Exception) {
+                val exception = w1.n_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            // Known error codes map to their own exception types. An unrecognised code gives the
+            // base type carrying the message from errorDetails.b.
+            val exception = when (errorDetails.a) {
+                "IDPCommunicationError" -> x1.j_2().a(context, wrappedResponse) as w1.n_2
+                "PackedPolicyTooLarge" -> x1.n_2().a(context, wrappedResponse) as w1.n_2
+                "ExpiredTokenException" -> x1.i_2().a(context, wrappedResponse) as w1.n_2
+                "RegionDisabledException" -> x1.o_2().a(context, wrappedResponse) as w1.n_2
+                "MalformedPolicyDocument" -> x1.m_2().a(context, wrappedResponse) as w1.n_2
+                "InvalidIdentityToken" -> x1.l_2().a(context, wrappedResponse) as w1.n_2
+                "IDPRejectedClaim" -> x1.k_2().a(context, wrappedResponse) as w1.n_2
+                else -> w1.n_2(errorDetails.b)
+            }
+            // Response and parsed details are attached before the throw, so handlers can inspect
+            // both.
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwPasswordAuthError(context: c_2, response: n3.b_2): Nothing {
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            // Parsing receives the headers as well as the body, so the error code can be taken
+            // from either.
+            val errorDetails = try {
+                k2.b_2.a(response.b, payload)
+            } catch (e: Exception) {
+                val exception = t2.l_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            // Only the codes listed here get specific types. Adding a code needs a new branch, or
+            // it falls back to the generic exception.
+            val exception = when (errorDetails.a) {
+                "InvalidPasswordException" -> u2.p1_2().a(context, wrappedResponse) as t2.l_2
+                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
+                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
+                "UsernameExistsException" -> u2.c4_2().a(context, wrappedResponse) as t2.l_2
+                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotConfirmedException" -> u2.a4_2().a(context, wrappedResponse) as t2.l_2
+                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
+                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
+                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
+                "PasswordResetRequiredException" -> u2.a2_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidUserPoolConfigurationException" -> u2.s1_2().a(context, wrappedResponse) as t2.l_2
+                else -> t2.l_2(errorDetails.b)
+            }
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwCodeDeliveryError(context: c_2, response: n3.b_2): Nothing {
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            val errorDetails = try {
+                k2.b_2.a(response.b, payload)
+            } catch (e: Exception) {
+                val exception = t2.l_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            // This set is wider than in throwUserPoolError. Each operation lists only the codes it
+            // expects.
+            val exception = when (errorDetails.a) {
+                "LimitExceededException" -> u2.t1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidEmailRoleAccessPolicyException" -> u2.m1_2().a(context, wrappedResponse) as t2.l_2
+                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
+                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidSmsRoleAccessPolicyException" -> u2.q1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidSmsRoleTrustRelationshipException" -> u2.r1_2().a(context, wrappedResponse) as t2.l_2
+                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotConfirmedException" -> u2.a4_2().a(context, wrappedResponse) as t2.l_2
+                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
+                "UserLambdaValidationException" -> u2.z3_2().a(context, wrappedResponse) as t2.l_2
+                "UnexpectedLambdaException" -> u2.k3_2().a(context, wrappedResponse) as t2.l_2
+                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
+                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
+                "PasswordResetRequiredException" -> u2.a2_2().a(context, wrappedResponse) as t2.l_2
+                "CodeDeliveryFailureException" -> u2.h_2().a(context, wrappedResponse) as t2.l_2
+                else -> t2.l_2(errorDetails.b)
+            }
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwVerificationCodeError(context: c_2, response: n3.b_2): Nothing {
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            val errorDetails = try {
+                k2.b_2.a(response.b, payload)
+            } catch (e: Exception) {
+                val exception = t2.l_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            val exception = when (errorDetails.a) {
+                "LimitExceededException" -> u2.t1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidEmailRoleAccessPolicyException" -> u2.m1_2().a(context, wrappedResponse) as t2.l_2
+                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
+                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidSmsRoleAccessPolicyException" -> u2.q1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidSmsRoleTrustRelationshipException" -> u2.r1_2().a(context, wrappedResponse) as t2.l_2
+                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
+                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
+                "UserLambdaValidationException" -> u2.z3_2().a(context, wrappedResponse) as t2.l_2
+                "UnexpectedLambdaException" -> u2.k3_2().a(context, wrappedResponse) as t2.l_2
+                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
+                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
+                "CodeDeliveryFailureException" -> u2.h_2().a(context, wrappedResponse) as t2.l_2
+                else -> t2.l_2(errorDetails.b)
+            }
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwLocationError(context: c_2, response: n3.b_2): Nothing {
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            val errorDetails = try {
+                k2.b_2.a(response.b, payload)
+            } catch (e: Exception) {
+                val exception = x2.e_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            // Unknown codes become the base x2.e_2 with the service message.
+            val exception = when (errorDetails.a) {
+                "ThrottlingException" -> y2.t_2().a(context, wrappedResponse) as x2.e_2
+                "AccessDeniedException" -> y2.a_2().a(context, wrappedResponse) as x2.e_2
+                "InternalServerException" -> y2.f().a(context, wrappedResponse) as x2.e_2
+                "ValidationException" -> y2.u_2().a(context, wrappedResponse) as x2.e_2
+                "ResourceNotFoundException" -> y2.g_2().a(context, wrappedResponse) as x2.e_2
+                else -> x2.e_2(errorDetails.b)
+            }
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwSignUpError(context: c_2, response: n3.b_2): Nothing {
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            val errorDetails = try {
+                k2.b_2.a(response.b, payload)
+            } catch (e: Exception) {
+                val exception = t2.l_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            val exception = when (errorDetails.a) {
+                "InvalidEmailRoleAccessPolicyException" -> u2.m1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidPasswordException" -> u2.p1_2().a(context, wrappedResponse) as t2.l_2
+                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
+                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
+                "UsernameExistsException" -> u2.c4_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidSmsRoleAccessPolicyException" -> u2.q1_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidSmsRoleTrustRelationshipException" -> u2.r1_2().a(context, wrappedResponse) as t2.l_2
+                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
+                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
+                "UserLambdaValidationException" -> u2.z3_2().a(context, wrappedResponse) as t2.l_2
+                "UnexpectedLambdaException" -> u2.k3_2().a(context, wrappedResponse) as t2.l_2
+                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
+                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
+                "CodeDeliveryFailureException" -> u2.h_2().a(context, wrappedResponse) as t2.l_2
+                else -> t2.l_2(errorDetails.b)
+            }
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Reads the error body of [response] and throws the matching exception.
+         */
+        @JvmStatic
+        suspend fun throwUserPoolError(context: c_2, response: n3.b_2): Nothing {
+            val payload = androidx.activity.p.G(response.c) as ByteArray?
+            val wrappedResponse = a4.e0_2.L(response, payload)
+            val errorDetails = try {
+                k2.b_2.a(response.b, payload)
+            } catch (e: Exception) {
+                val exception = t2.l_2(e)
+                androidx.activity.p.M(exception, wrappedResponse, null)
+                throw exception
+            }
+            val exception = when (errorDetails.a) {
+                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
+                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
+                "UserNotConfirmedException" -> u2.a4_2().a(context, wrappedResponse) as t2.l_2
+                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
+                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
+                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
+                "PasswordResetRequiredException" -> u2.a2_2().a(context, wrappedResponse) as t2.l_2
+                "InvalidUserPoolConfigurationException" -> u2.s1_2().a(context, wrappedResponse) as t2.l_2
+                else -> t2.l_2(errorDetails.b)
+            }
+            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            throw exception
+        }
+
+        /**
+         * Converts a code point to its UTF-16 chars, as a surrogate pair above the BMP.
+         */
+        @JvmStatic
+        fun codePointToChars(codePoint: Int): CharArray {
+            val chars: CharArray
+            // Negative values fail this test and fall through to the range check below, which
+            // throws.
+            if (codePoint >= 0 && codePoint < 65536) {
+                chars = charArrayOf(codePoint.toChar())
+            } else {
+                // 1114112 is 0x110000, one past the largest Unicode code point. Values from there
+                // up are rejected.
+                if (!(65536 <= codePoint && codePoint < 1114112)) {
+                    throw IllegalArgumentException("invalid codepoint $codePoint")
+                }
+                val offset = codePoint - 65536
+                // UTF-16 surrogate pair: the high unit is 0xD800 plus the top 10 bits of the
+                // offset, and the low unit is 0xDC00 plus the low 10 bits. For example, U+1F600
+                // has offset 0xF600, which gives 0xD83D then 0xDE00.
+                chars = charArrayOf(
+                    ((offset ushr 10 and 0x3ff) + 55296).toChar(),
+                    ((offset and 0x3ff) + 56320).toChar()
+                )
+            }
+            return chars
+        }
+
+        @JvmStatic
+        fun deserializeCodeDeliveryDetails(deserializer: x3.a_2): t2.i_2 {
+            val builder = t2.i_2.a_2()
+            val stringKind = v3.k_2.h_2.a
+            val attributeNameDescriptor = v3.h_2(stringKind, x3.n_2("AttributeName"))
+            val deliveryMediumDescriptor = v3.h_2(v3.k_2.c_2.a, x3.n_2("DeliveryMedium"))
+            val destinationDescriptor = v3.h_2(stringKind, x3.n_2("Destination"))
+            val objectDescriptor = v3.i_2.a_2()
+            objectDescriptor.b(attributeNameDescriptor)
+            objectDescriptor.b(deliveryMediumDescriptor)
+            objectDescriptor.b(destinationDescriptor)
+            val fieldIterator = androidx.activity.o_2.c(objectDescriptor, deserializer)
+            // The loop ends only when d() returns null, meaning no more fields. Unknown fields are
+            // skipped so new fields from the server do not break parsing.
+            while (true) {
+                when (fieldIterator.d()) {
+                    attributeNameDescriptor.b -> builder.a = fieldIterator.a()
+                    deliveryMediumDescriptor.b -> {
+                        val value = fieldIterator.a()
+                        // A medium other than EMAIL or SMS keeps its raw string instead of
+                        // failing.
+                        builder.b = when (value) {
+                            "EMAIL" -> t2.u_2.a_2.a
+                            "SMS" -> t2.u_2.c_2.a
+                            else -> t2.u_2.b_2(value)
+                        }
+                    }
+                    destinationDescriptor.b -> builder.c = fieldIterator.a()
+                    null -> return t2.i_2(builder)
+                    else -> fieldIterator.skipValue()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun deserializeCredentials(deserializer: y3.d_2): w1.f {
+            val builder = w1.f.a_2()
+            val stringKind = v3.k_2.h_2.a
+            val accessKeyIdDescriptor = v3.h_2(stringKind, y3.g_2("AccessKeyId"))
+            val expirationDescriptor = v3.h_2(v3.k_2.j_2.a, y3.g_2("Expiration"))
+            val secretAccessKeyDescriptor = v3.h_2(stringKind, y3.g_2("SecretAccessKey"))
+            val sessionTokenDescriptor = v3.h_2(stringKind, y3.g_2("SessionToken"))
+            val objectDescriptor = v3.i_2.a_2()
+            // The object is expected inside a "Credentials" wrapper. Both of these calls add
+            // traits that locate it before the fields are read.
+            objectDescriptor.c(y3.g_2("Credentials"))
+            objectDescriptor.c(y3.f())
+            objectDescriptor.b(accessKeyIdDescriptor)
+            objectDescriptor.b(expirationDescriptor)
+            objectDescriptor.b(secretAccessKeyDescriptor)
+            objectDescriptor.b(sessionTokenDescriptor)
+            val fieldIterator = deserializer.c(v3.i_2(objectDescriptor))
+            while (true) {
+                val reader = fieldIterator as y3.i_2
+                when (reader.d()) {
+                    accessKeyIdDescriptor.b -> builder.a = reader.a()
+                    expirationDescriptor.b -> {
+                        // Expiration arrives as a string and is parsed to a timestamp here. A
+                        // malformed value fails the whole parse.
+                        val value = reader.a()
+                        builder.b = a4.i_2.a_2.c(value)
+                    }
+                    secretAccessKeyDescriptor.b -> builder.c = reader.a()
+                    sessionTokenDescriptor.b -> builder.d = reader.a()
+                    null -> return w1.f(builder)
+                    else -> reader.skipValue()
+                }
+            }
+        }
+
+        /**
+         * Renders the status line, headers and, if [includeBody], the body of [response] as text.
+         * A streamed body is read into memory and the returned response carries a copy of it.
+         */
+        @JvmStatic
+        suspend fun dumpResponse(response: n3.b_2, includeBody: Boolean): Pair<n3.b_2, String> {
+            var result = response
+            val buffer = k_2()
+            writeUtf8(buffer, "HTTP ${result.a}\r\n")
+            // Headers are written straight into the same buffer, between the status line and the
+            // blank line.
+            result.b.b(n3.d_2(buffer))
+            writeUtf8(buffer, "\r\n")
+            if (includeBody) {
+                // A streamed body is copied into the buffer. Only bodies matched by f3.d_2.c_2 are
+                // read to bytes, and the response is then rebuilt around a copy so the caller can
+                // still read it. f3.d_2.b_2 adds nothing.
+                when (val body = result.c) {
+                    is f3.d_2.a_2 -> p3.h_2.a_2.a(buffer, body.b())
+                    is f3.d_2.c_2 -> {
+                        val bytes = androidx.activity.p.G(body) as ByteArray?
+                        if (bytes != null) {
+                            buffer.a(bytes, 0, bytes.size)
+                            val copiedBody = g3.a_2(bytes)
+                            result = n3.b_2(result.a, result.b, copiedBody)
+                        }
+                    }
+                    is f3.d_2.b_2 -> {}
+                }
+            }
+            val bytes = androidx.activity.p.h(buffer)
+            val segment = buffer.d
+            // The text length is the buffer's unread span (segment.a - segment.b).
+            val text = n_2.P(bytes, 0, (segment.a - segment.b).toInt(), 4)
+            // Callers must use the returned response, not the original, because the body may have
+            // been replaced.
+            return Pair(result, text)
+        }
+
+        /**
+         * Resolves [type] against the [Application] reached from [context]'s application context.
+         *
+         * @throws IllegalStateException if no [Application] is found
+         */
+        @JvmStatic
+        fun resolveService(context: Context, type: Class<*>): Any? {
+            val appContext = context.applicationContext
+            val application: Application
+            if (appContext is Application) {
+                application = appContext
+            } else {
+                // Walks the baseContext chain from the application context. Reaching a context
+                // that is not a ContextWrapper before an Application is found throws.
+                var current: Context? = appContext
+                do {
+                    if (current !is ContextWrapper) {
+                        throw IllegalStateException(
+                            "Could not find an Application in the given context: $appContext"
+                        )
+                    }
+                    current = current.baseContext
+                } while (current !is Application)
+                application = current as Application
+            }
+            return a0.a_2.y(type, application)
+        }
+
+        /**
+         * @return A new [r3.a_2] for [name] with the map stored in [context]
+         */
+        @JvmStatic
+        fun withTargetName(context: c_2, name: String): r3.a_2 {
+            val d_ = d_2(name)
+            // The map from context is cast without a check. A value of another type fails here
+            // with ClassCastException.
+            val map = u2.b_2.h(e_2.d, context) as Map<*, *>
+
+            return r3.a_2(d_, map)
+        }
+
+        @JvmStatic
+        fun e3.a_2.hashBytes(input: ByteArray): ByteArray {
+            // Feeds all of input, then returns the digest from a().
+            this.update(input, 0, input.size)
+            return this.a()
+        }
+
+        /**
+         * Returns `true` if the first character passes [y_2.Z] and the rest of the string is not blank.
+         */
+        @JvmStatic
+        fun String.isAlphaIdentifier(): Boolean {
+            // Throws if the string is empty, because the first character is read before anything
+            // else is checked. A single-character string has a blank rest, so it returns false.
+            return y_2.Z(s_2.H0(this)) && !n_2.U(this.substring(1))
+        }
+
+        @JvmStatic
+        fun srgbChannelToLinear(value: Int): Float {
+            val channel = value / 255f
+            // This is the sRGB transfer curve, linear below 0.04045 and a 2.4 power above it. For
+            // example, 10 gives 0.0392, then 0.00304, then 0.304, and 255 gives 100.
+            val linear = if (channel <= 0.04045f) {
+                channel / 12.92f
+            } else {
+                Math.pow(((channel + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()
+            }
+            // The result is scaled to 0..100 so it matches the whitePoint and luminance scale used
+            // here.
+            return linear * 100.0f
+        }
+
+        /**
+         * Copies [collection] into a new array by iterating it, resizing the array if the
+         * iteration yields more or fewer elements than the reported size.
+         */
+        @JvmStatic
+        fun toObjectArray(collection: Collection<*>): Array<Any?> {
+            val size = collection.size
+            var result = emptyObjectArray
+            // For size 0, or an iterator that is empty at once, the shared emptyObjectArray is
+            // returned, so callers must not write into the result.
+            if (size != 0) {
+                val iterator = collection.iterator()
+                if (iterator.hasNext()) {
+                    result = arrayOfNulls(size)
+                    var index = 0
+                    while (true) {
+                        val next = index + 1
+                        result[index] = iterator.next()
+                        if (next >= result.size) {
+                            if (!iterator.hasNext()) {
+                                return result
+                            }
+                            // Grows by about half when iteration yields more than the reported
+                            // size, e.g. next = 10 gives (31 ushr 1) = 15. Using ushr keeps the
+                            // result non-negative when next * 3 + 1 overflows Int.
+                            var newSize = (next * 3 + 1) ushr 1
+                            // If growth does not make the array larger, because of overflow or
+                            // because next is already huge, the size is capped at 2147483645. Once
+                            // next has reached that cap, no larger array can be made and
+                            // OutOfMemoryError is thrown.
+                            if (newSize <= next) {
+                                newSize = 2147483645
+                                if (next >= 2147483645) {
+                                    throw OutOfMemoryError()
+                                }
+                            }
+                            result = Arrays.copyOf(result, newSize)
+                        } else if (!iterator.hasNext()) {
+                            return Arrays.copyOf(result, next)
+                        }
+                        index = next
+                    }
+                }
+            }
+            return result
+        }
+
+        /**
+         * Note that if provided array has a size that is equal to or greater than the collection's size - it is re-used as a
+         * result value instead of creating a new array.
+         */
+        @JvmStatic
+        fun toTypedArray(collection: Collection<*>, data: Array<Any?>): Array<Any?> {
+            val size = collection.size
+            // An empty collection returns data itself, with its first slot nulled when it has one.
+            if (size == 0) {
+                if (data.size > 0) {
+                    data[0] = null
+                }
+                return data
+            }
+            val iterator = collection.iterator()
+            // The reported size can be stale. If the iterator is already empty, this is handled
+            // the same way as size 0.
+            if (!iterator.hasNext()) {
+                if (data.size > 0) {
+                    data[0] = null
+                }
+                return data
+            }
+            @Suppress("UNCHECKED_CAST")
+            var result: Array<Any?> = if (size <= data.size) {
+                data
+            } else {
+                // The new array takes the component type of data, so callers get back the runtime
+                // array type they passed in, not Object[].
+                java.lang.reflect.Array.newInstance(data.javaClass.componentType, size) as Array<Any?>
+            }
+            var index = 0
+            while (true) {
+                val next = index + 1
+                result[index] = iterator.next()
+                if (next >= result.size) {
+                    if (!iterator.hasNext()) {
+                        return result
+                    }
+                    // Same growth and cap rule as in toObjectArray, e.g. 10 grows to 15.
+                    var newSize = (next * 3 + 1) ushr 1
+                    if (newSize <= next) {
+                        newSize = 2147483645
+                        if (next >= 2147483645) {
+                            throw OutOfMemoryError()
+                        }
+                    }
+                    result = Arrays.copyOf(result, newSize)
+                } else if (!iterator.hasNext()) {
+                    // When the caller's array is reused and is larger than the element count, the
+                    // slot after the last element is set to null, as Collection.toArray(T[])
+                    // requires. The array is never trimmed in this case.
+                    if (result === data) {
+                        data[next] = null
+                        return data
+                    }
+                    return Arrays.copyOf(result, next)
+                }
+                index = next
+            }
+        }
+
+        /**
+         * Relative luminance (0..100) for a CIE L* of 50.
+         */
+        @JvmStatic
+        fun lightnessOfMidGrey(): Float {
+            // L* = 50 is inverted with ((L + 16) / 116)^3: (66 / 116)^3 is about 0.1842, so the
+            // result is about 18.42.
+            val lNormalized = (50.0 + 16.0) / 116.0
+            return lNormalized.pow(3.0).toFloat() * 100.0f
+        }
+
+        /**
+         * Appends [value], or the [CharSequence] produced by [valueTransform] when given.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun StringBuilder.appendValue(value: Any?, valueTransform: ((Any?) -> Any?)?) {
+            when {
+                // The result of the transform must be a CharSequence or null, otherwise the cast
+                // throws.
+                valueTransform != null -> append(valueTransform(value) as CharSequence?)
+                value == null -> append("null")
+                value is CharSequence -> append(value)
+                value is Char -> append(value)
+                else -> append(value.toString())
+            }
+        }
+
+        /**
+         * If self is null - outputs "null"
+         * otherwise outputs the simple class name of this object, `{` and identityHashCode(self) in hex
+         */
+        @JvmStatic
+        fun androidx.lifecycle.t_2?.appendObjectIdentity(sb: StringBuilder) {
+            val s: String
+            if (this == null) {
+                s = "null"
+            } else {
+                var simpleName = this.javaClass.simpleName
+                // Anonymous classes have an empty simple name, so the part of the full name after
+                // the last dot is used instead.
+                if (simpleName.length <= 0) {
+                    simpleName = this.javaClass.name
+                    val lastIndexOf = simpleName.lastIndexOf('.')
+                    if (lastIndexOf > 0) {
+                        simpleName = simpleName.substring(lastIndexOf + 1)
+                    }
+                }
+                sb.append(simpleName)
+                sb.append('{')
+                s = Integer.toHexString(System.identityHashCode(this))
+            }
+            sb.append(s)
+        }
+
+        @JvmStatic
+        fun checkArgument(b: Boolean, errorMessage: String) {
+            if (!b) {
+                throw IllegalArgumentException(errorMessage)
+            }
+        }
+
+        @JvmStatic
+        fun checkNonNegative(i: Int) {
+            // Zero is allowed, and only negatives throw.
+            if (i < 0) throw IllegalArgumentException()
+
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?, errorMessage: String) {
+            if (value == null) {
+                throw NullPointerException(errorMessage)
+            }
+        }
+
+        @JvmStatic
+        fun checkMainThread(method: String) {
+            // A null value means no setup has been done, and every call throws until then. A false
+            // value disables the thread check entirely.
+            val checkEnabled = uiThreadCheckEnabled ?: throw IllegalStateException("ThreadUtils isn't correctly initialised")
+
+            // Compares the calling thread's looper with the main looper. Threads without a looper
+            // have null here and fail the check.
+            if (checkEnabled && Looper.myLooper() != Looper.getMainLooper()) {
+                throw c8.a_2(
+                    java.lang.String.format(
+                            "%s interactions should happen on the UI thread.", method
+                        )
+                )
+            }
+        }
+
+        /**
+         * Clamps [value] to be between [min] (inclusive) and [max] (inclusive)
+         */
+        @JvmStatic
+        fun clamp(value: Int, min: Int, max: Int): Int {
+            // Assumes min <= max. Otherwise the min check wins and min is returned.
+            if (value < min) return min
+            if (value > max) return max
+            return value
+
+        }
+
+        @JvmStatic
+        fun compareNullable(
+            first: Comparable<Any?>?,
+            second: Comparable<Any?>?
+        ): Int {
+            // Identity is checked first, so two nulls count as equal. A single null sorts before
+            // any value.
+            if (first === second) return 0
+            if (first == null) return -1
+            if (second == null) return 1
+            return first.compareTo(second)
+        }
+
+    }
+
+
+    override fun b(p0: Dialog?) {
+        // Null is accepted and ignored.
+        p0?.dismiss()
+    }
+    override fun a(p0: DialogInterface) {
+       p0.dismiss()
+    }
+
+    override suspend fun resolve(servicePartitionID: String, region: String): e2.a_2 {
+        // A region the lookup does not know fails with an exception naming that region, never with
+        // null.
+        return f2.c_2.a(region, o2.a_2.a)
+            ?: throw n1.c_2("unable to resolve endpoint for region: $region")
+    }
+    override fun c(s: String) {
+
+}
+
+
+
+    override fun d(): Any {
+        // A new, separate list is returned on each call.
+        return ArrayList<Any?>()
+    }
+
+
+
+}

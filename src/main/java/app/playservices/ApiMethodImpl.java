@@ -1,0 +1,82 @@
+package app.playservices;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import api.ApiSpec;
+import api.Outcome;
+import common.ClientAdapter;
+import remote.RemoteCall;
+
+public final class ApiMethodImpl<A extends com.google.android.gms.common.api.internal.a_2<? extends Outcome, ApiSpec.AnyClient>>
+        extends ApiCall {
+    /**
+     * The wrapped call; every status and exception is sent to it through j.
+     */
+    public final A api;
+
+    @Override
+    public final void run(ApiManager.ApiConnection<?> client) throws DeadObjectException {
+        try {
+            ApiSpec.Client throughTokenStateCache = client.client;
+            A api = this.api;
+            // Adapter-wrapped clients are passed on as null instead of the adapter.
+            if (throughTokenStateCache instanceof ClientAdapter) {
+                throughTokenStateCache = null;
+            }
+            try {
+                api.i(throughTokenStateCache);
+            } catch (DeadObjectException whoops) {
+                // A dead binder fails the call with status 8, then is rethrown so the connection
+                // is treated as lost.
+                api.j(new Status(1, 8, null, whoops.getLocalizedMessage()));
+                throw whoops;
+            } catch (RemoteException whoops) {
+                api.j(new Status(1, 8, null, whoops.getLocalizedMessage()));
+            }
+        } catch (RuntimeException e) {
+            reportException(e);
+        }
+    }
+
+    @Override
+    public final void track(PendingResultRegistry registry, boolean z) {
+        // Tracked weakly by the registry; the remover set below drops it when the result
+        // completes.
+        registry.activeResults.put(this.api, z);
+        A api = this.api;
+        api.a(new PendingResultRemover(registry, api));
+    }
+
+    public ApiMethodImpl(RemoteCall api) {
+        this.api = (A) api;
+    }
+
+    @Override
+    public final void reportStatus(Status status) {
+        api.j(status);
+    }
+
+    @Override
+    public final void reportException(RuntimeException e) {
+        Class<? extends RuntimeException> exceptionClass = e.getClass();
+        String exceptionName = exceptionClass.getSimpleName();
+        String exceptionMessage = e.getLocalizedMessage();
+
+        // Sizes the builder for "Name: message"; the +2 is ": ", and a null message counts as
+        // "null".
+        int length = exceptionName.length() + 2;
+        int exceptionMessageLength = String.valueOf(exceptionMessage).length();
+        StringBuilder stringBuilder = new StringBuilder(length + exceptionMessageLength);
+
+        String statusMessage = stringBuilder.append(exceptionName).append(": ").append(exceptionMessage).toString();
+
+        // Status code 10 carries the exception's class name and message.
+        Status status = new Status(10, statusMessage);
+        api.j(status);
+    }
+
+
+}

@@ -1,0 +1,85 @@
+package app.playservices;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import api.ApiSpec;
+import api.ApiStatusException;
+import completion.TaskRemovalListener;
+import remoteapi.RemoteTaskMethod;
+import tasks.OnSuccessDispatcher;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+import tasks.TaskSource;
+import util.Support;
+
+public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
+    public final TaskSource<ResultT> completer;
+    public final Support client;
+    public final TaskMethod<ApiSpec.AnyClient, ResultT> method;
+
+    @Override
+    public final void reportStatus(Status status) {
+        client.getClass();
+        ApiStatusException exception = Support.toApiException(status);
+        completer.setException(exception);
+    }
+
+    @Override
+    public final void run(ApiManager.ApiConnection<?> apiClient) throws DeadObjectException {
+        try {
+            method.execute(apiClient.client, completer);
+        } catch (DeadObjectException e) {
+            // A dead binder is rethrown without failing the task, so the call can be tried again
+            // after reconnecting.
+            throw e;
+        } catch (RemoteException e) {
+            reportStatus(ApiCall.statusFromRemote(e));
+        } catch (RuntimeException e) {
+            reportException(e);
+        }
+    }
+
+    @Override
+    public final void track(PendingResultRegistry manager, boolean z) {
+        // The task is held weakly; the success listener below drops it from the registry when it
+        // succeeds.
+        manager.activeTasks.put(completer, z);
+        TaskSource<ResultT> taskCompletionSource = this.completer;
+        TaskImpl<ResultT> task = taskCompletionSource.task;
+        TaskRemovalListener listener = new TaskRemovalListener(manager, taskCompletionSource);
+
+        task.getClass();
+        TaskExecutors.MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_THREAD_EXECUTOR;
+        OnSuccessDispatcher<ResultT> dispatcher = new OnSuccessDispatcher<>(mainThreadExecutor, listener);
+        // Runs on the main thread; flushing right away also covers a task that has already
+        // completed.
+        task.listeners.enqueue(dispatcher);
+
+        task.flushListeners();
+    }
+
+    public ApiTaskMethod(RemoteTaskMethod method, TaskSource completer, Support client) {
+        super(0);
+        this.completer = completer;
+        this.method = (TaskMethod<ApiSpec.AnyClient, ResultT>) (TaskMethod) method;
+        this.client = client;
+    }
+
+    @Override
+    public final void reportException(RuntimeException runtimeException) {
+        completer.setException(runtimeException);
+    }
+
+    @Override
+    public final void prepare(ApiManager.ApiConnection<?> apiClient) {
+        method.getClass();
+    }
+
+    @Override
+    public final void validate(ApiManager.ApiConnection<?> apiClient) {
+        method.getClass();
+    }
+}

@@ -1,0 +1,9 @@
+package app.playservices;
+
+/**
+ * Something that holds a resource and can be told to free it.
+ */
+public interface Releasable {
+
+    void release();
+}

@@ -1,0 +1,59 @@
+package app.signin.internal;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.IInterface;
+import android.os.Looper;
+
+import androidx.activity.p;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import api.Api;
+import api.ApiClient;
+import common.Availability;
+
+/**
+ * Client bound to one account and a fixed set of scopes, both taken from the ClientSettings.
+ */
+public abstract class AccountScopedClient<T extends IInterface> extends BaseClient<T> implements Api.Client {
+	public final Account account;
+	public final Set<Scope> scopes;
+
+	public AccountScopedClient(Context context, Looper looper, int i, ClientSettings clientSettings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener connectionFailedListener) {
+		// The shared connector must exist before the superclass runs, so it is created inside the
+		// argument list.
+		super(context, looper, sharedConnector(context, connectionCallbacks, connectionFailedListener), Availability.INSTANCE, i, new ConnectionCallbacksAdapter(connectionCallbacks), new ConnectionFailedAdapter(connectionFailedListener), clientSettings.clientSessionId);
+		this.account = clientSettings.account;
+		Set<Scope> scopes = clientSettings.scopes;
+		// Every scope is checked against the same set it came from, so this check never throws as
+		// written.
+		Iterator<Scope> iterator = scopes.iterator();
+		while (iterator.hasNext()) {
+			if (!scopes.contains(iterator.next())) {
+				throw new IllegalStateException("Expanding scopes is not permitted, use implied scopes instead");
+			}
+		}
+
+		this.scopes = scopes;
+	}
+
+	/** Creates the shared connection manager on first use and checks both listeners before the superclass is set up. */
+	private static SettingsCache sharedConnector(Context context, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener connectionFailedListener) {
+		// The lock makes sure concurrent first constructions create only one SettingsCache, and it
+		// holds the application context so no activity is retained.
+		synchronized (SharedClientState.lock) {
+			if (SharedClientState.sharedConnector == null) {
+				SharedClientState.sharedConnector = new SettingsCache(context.getApplicationContext());
+			}
+		}
+
+		SettingsCache connector = SharedClientState.sharedConnector;
+		p.n(connectionCallbacks);
+		p.n(connectionFailedListener);
+		return connector;
+	}
+}

@@ -1,0 +1,78 @@
+package app.signin.internal;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.util.Log;
+
+import androidx.activity.p;
+
+import binder.BinderStub;
+import binder.ParcelHelper;
+
+/**
+ * Receives connection callbacks from the service broker and hands results to the client's handler
+ * thread.
+ */
+public abstract class GmsCallbacksStub extends BinderStub {
+	public GmsCallbacksStub() {
+		super("com.google.android.gms.common.internal.IGmsCallbacks");
+	}
+
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel from, Parcel to) {
+		switch (code) {
+			case 1 -> {
+				code = from.readInt();
+				IBinder binder = from.readStrongBinder();
+				Bundle bundle = ParcelHelper.createParcelable(from, Bundle.CREATOR);
+
+				BaseClient.Callbacks callbacks = (BaseClient.Callbacks) this;
+				// Clearing the client after dispatch makes a second callback for the same request
+				// fail this check instead of posting twice.
+				p.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+				BaseClient baseConnectionManager = callbacks.client;
+				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
+				Handler handler = baseConnectionManager.handler;
+				// The callbacks id travels as arg1 so the handler can tell which connection
+				// attempt the result belongs to.
+				handler.sendMessage(handler.obtainMessage(1, callbacks.id, -1, callbackMessage));
+				callbacks.client = null;
+			}
+			case 2 -> {
+				// The deprecated callback still reads its arguments, and the reply still gets
+				// writeNoException.
+				from.readInt();
+				Bundle bundle2 = ParcelHelper.createParcelable(from, Bundle.CREATOR);
+				Log.wtf("GmsClient", "received deprecated onAccountValidationComplete callback, ignoring", new Exception());
+			}
+			case 3 -> {
+				code = from.readInt();
+				IBinder binder = from.readStrongBinder();
+				ConnectionInfo connectionInfo = ParcelHelper.createParcelable(from, ConnectionInfo.CREATOR);
+
+				BaseClient.Callbacks callbacks = (BaseClient.Callbacks) this;
+				p.o(callbacks.client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
+				p.n(connectionInfo);
+				// The connection info is stored before the post, and its extras are passed on as
+				// the callback bundle.
+				callbacks.client.connectionInfo = connectionInfo;
+				Bundle bundle = connectionInfo.extras;
+				p.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+				BaseClient baseConnectionManager = callbacks.client;
+				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
+				Handler handler = baseConnectionManager.handler;
+				handler.sendMessage(handler.obtainMessage(1, callbacks.id, -1, callbackMessage));
+				callbacks.client = null;
+			}
+			default -> {
+				return false;
+			}
+		}
+
+		// Every handled code replies with no exception, including the ignored deprecated one.
+		to.writeNoException();
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package app.signin.internal;
+
+import android.util.SparseIntArray;
+
+import androidx.activity.p;
+
+import common.ConnectionListener;
+
+/**
+ * Pairs one non-null listener with a map keyed by session id.
+ */
+public final class ListenerHolder {
+	public final ConnectionListener listener;
+	public final SparseIntArray sessionIds = new SparseIntArray();
+
+	public ListenerHolder(ConnectionListener connectionListener) {
+		p.n(connectionListener);
+		this.listener = connectionListener;
+	}
+}

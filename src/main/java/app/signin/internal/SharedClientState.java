@@ -1,0 +1,64 @@
+package app.signin.internal;
+
+import androidx.activity.p;
+
+import java.util.Arrays;
+
+public abstract class SharedClientState {
+	public static final Object lock = new Object();
+	public static SettingsCache sharedConnector;
+
+	/**
+	 * Identifies a service binding. Equality and hash use the package, the class and the flags,
+	 * and the flags are always 129.
+	 */
+	public static final class ConnectionKey {
+		public final String className;
+		public final int flags;
+		public final String packageName;
+
+		public ConnectionKey(String packageName, String className) {
+			p.m(packageName);
+			this.packageName = packageName;
+			p.m(className);
+			this.className = className;
+			this.flags = 129;
+		}
+
+		@Override
+		public final boolean equals(Object other) {
+			if (this == other) {
+				return true;
+			}
+
+			if (!(other instanceof ConnectionKey)) {
+				return false;
+			}
+
+			ConnectionKey connectionKey = (ConnectionKey) other;
+			// Both null comparisons are always true. They keep the same field order as the null
+			// slot in hashCode.
+			return ObjectUtils.equal(this.packageName, connectionKey.packageName) && ObjectUtils.equal(this.className, connectionKey.className) && ObjectUtils.equal(null, null) && this.flags == connectionKey.flags;
+		}
+
+		@Override
+		public final int hashCode() {
+			return Arrays.hashCode(new Object[]{this.packageName, this.className, null, this.flags});
+		}
+
+		@Override
+		public final String toString() {
+			String packageName = this.packageName;
+			// Fails fast if the package name is null.
+			packageName.getClass();
+			return packageName;
+		}
+	}
+
+	/**
+	 * Returns whether the binding was started for this key and connection.
+	 */
+	public abstract boolean bindService(ConnectionKey connectionKey, BaseClient.Connection connection, String tag);
+
+	public abstract void unbindService(ConnectionKey connectionKey, BaseClient.Connection connection);
+}

@@ -1,0 +1,31 @@
+package app.ui.common;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Relays text edits to the fragment held in runnable; only onTextChanged does anything.
+ */
+public final class TextChangeListenerFour implements TextWatcher {
+    public final BottomSheetFragmentL runnable;
+
+    public TextChangeListenerFour(BottomSheetFragmentL runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Runs on each edit, so onInputChanged should stay cheap.
+        this.runnable.onInputChanged();
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.common;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Forwards every text change to the owning fragment; the before and after callbacks do nothing.
+ */
+public final class TextChangeListenerTwo implements TextWatcher {
+    public final BottomSheetFragmentL owner;
+
+    public TextChangeListenerTwo(BottomSheetFragmentL owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Called once per edit, so onInputChanged should stay cheap.
+        this.owner.onInputChanged();
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.mapstyle;
+
+import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
+import com.aws.amazonlocation.ui.main.map_style.MapStyleFragment;
+
+public final class FirstStyleToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+    public final MapStyleFragment fragment;
+
+    public FirstStyleToggleListener(MapStyleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onOptionToggled(int position, boolean enable) {
+        // -1 means no item; any other toggle is written directly into the view model's
+        // firstStyleOptions entry.
+        if (position != -1) {
+            int marker = MapStyleFragment.initMarker;
+            fragment.getMapStyleViewModel().firstStyleOptions.get(position).isSelected = enable;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.mapstyle;
+
+/**
+ * BaseBottomSheetFragment casts its component to this type to inject the fragment once.
+ */
+public interface FragmentInjector {
+    void inject(MapStyleBottomSheetFragment fragment);
+}

@@ -1,0 +1,20 @@
+package app.ui.mapstyle;
+
+import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
+
+public final class ThirdLayerToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+    public final MapStyleBottomSheetFragment owner;
+
+    public ThirdLayerToggleListener(MapStyleBottomSheetFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onOptionToggled(int position, boolean enable) {
+        // -1 means no item; any other toggle goes straight into the view model's thirdLayerOptions
+        // entry.
+        if (position != -1){
+            owner.mapStyleViewModel.thirdLayerOptions.get(position).isSelected = enable;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package o9;
+
+import java.lang.reflect.Field;
+
+import t9.b_2;
+import t9.c_2;
+
+public class a_2 extends n9.a_2 {
+    @Override
+    public final c_2 b() {
+        Integer sdkInt = a_3.a;
+        // A null level, meaning the lookup failed or the runtime is not Android, takes the same
+        // branch as level 34 and above.
+        return (sdkInt == null || sdkInt >= 34) ? new u9.a_2() : new b_2();
+    }
+
+    // SDK_INT read via reflection; null when unavailable or not positive.
+    public static final class a_3 {
+        public static final Integer a;
+        static {
+            Integer result;
+            try {
+                Class<?> klass = Class.forName("android.os.Build$VERSION");
+                Field sdkIntField = klass.getField("SDK_INT");
+                Object sdkIntObject = sdkIntField.get(null);
+                if (sdkIntObject instanceof Integer) {
+                    result = (Integer) sdkIntObject;
+                } else {
+                    result = null;
+                }
+            } catch (Throwable ex) {
+                result = null;
+            }
+            
+            // Zero and negative values count as unknown, so a is null rather than a meaningless
+            // level.
+            if (result != null && result > 0) {
+                a = result;
+            } else {
+                a = null;
+            }
+        }
+    }
+}

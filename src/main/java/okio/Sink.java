@@ -1,0 +1,19 @@
+package okio;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * close and flush are redeclared without a checked IOException.
+ */
+public interface Sink extends Closeable, Flushable {
+   @Override
+   void close();
+
+   @Override
+   void flush();
+
+   Timeout timeout();
+
+   void write(Buffer source, long byteCount);
+}

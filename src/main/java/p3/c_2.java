@@ -1,0 +1,78 @@
+package p3;
+
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+
+import aws.smithy.kotlin.runtime.io.KtorReadChannelAdapterBase;
+
+/**
+ * Adapts one ktor channel for both directions: f_3 handles read calls, g handles write calls.
+ */
+public final class c_2 implements l_2, m_2, n_2 {
+    public final io.ktor.utils.io.c_2 e;
+    public final d_2 f_3;
+    public final g_2 g;
+
+    public c_2(io.ktor.utils.io.a_2 channel) 
+    {
+        // e, f_3 and g all wrap the same channel.
+        this.e = channel;
+        this.f_3 = new d_2(channel);
+        this.g = new g_2(channel);
+    }
+
+    @Override
+    public final boolean cancel()
+    {
+        return f_3.cancel();
+    }
+
+    @Override
+    public final boolean a(Throwable cause) 
+    {
+        return g.a(cause);
+    }
+
+    @Override
+    public final int d() 
+    {
+        return f_3.d();
+    }
+
+    @Override
+    public final boolean e() 
+    {
+        return e.e();
+    }
+
+    @Override
+    public final boolean i() 
+    {
+        return f_3.i();
+    }
+
+    @Override
+    public final void close() 
+    {
+        // A null cause marks this as a normal close, not a failure.
+        e.a((Throwable) null);
+    }
+
+    @Override
+    public final Object g(byte[] dst, int limit, j3.m_2 continuation) 
+    {
+        return g.g(dst, limit, continuation);
+    }
+
+    @Override
+    public final Object t(ByteBuffer buffer, j3.b_2 continuation) 
+    {
+        return f_3.t(buffer, continuation);
+    }
+
+    @Override
+    public final Serializable readRemaining(int limit, f3.e_2 continuation) 
+    {
+        return KtorReadChannelAdapterBase.readRemaining$suspendImpl(f_3, limit, continuation);
+    }
+}

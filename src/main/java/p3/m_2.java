@@ -1,0 +1,21 @@
+package p3;
+
+import java.io.Closeable;
+import java.nio.ByteBuffer;
+
+public interface m_2 extends Closeable {
+    int d();
+
+    boolean cancel();
+
+    boolean i();
+
+    boolean e();
+
+    /**
+     * Kotlin suspend form: returns a value or a suspension marker.
+     */
+    Object t(ByteBuffer buffer, j3.b_2 continuation);
+
+    java.io.Serializable readRemaining(int limit, f3.e_2 continuation);
+}

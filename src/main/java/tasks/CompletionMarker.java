@@ -1,0 +1,5 @@
+package tasks;
+
+/* marker interface */
+public interface CompletionMarker<TResult> {
+}

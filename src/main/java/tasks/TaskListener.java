@@ -1,0 +1,6 @@
+package tasks;
+
+public interface TaskListener<TResult> {
+
+	void onComplete(Task<TResult> task);
+}
