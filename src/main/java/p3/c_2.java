@@ -9,11 +9,11 @@ import aws.smithy.kotlin.runtime.io.KtorReadChannelAdapterBase;
  * Adapts one ktor channel for both directions: f_3 handles read calls, g handles write calls.
  */
 public final class c_2 implements l_2, m_2, n_2 {
-    public final io.ktor.utils.io.c_2 e;
+    public final io.ktor.utils.io.ByteChannel e;
     public final d_2 f_3;
     public final g_2 g;
 
-    public c_2(io.ktor.utils.io.a_2 channel) 
+    public c_2(io.ktor.utils.io.ByteChannel channel) 
     {
         // e, f_3 and g all wrap the same channel.
         this.e = channel;
@@ -42,7 +42,7 @@ public final class c_2 implements l_2, m_2, n_2 {
     @Override
     public final boolean e() 
     {
-        return e.e();
+        return e.isClosedForWrite();
     }
 
     @Override
@@ -55,23 +55,23 @@ public final class c_2 implements l_2, m_2, n_2 {
     public final void close() 
     {
         // A null cause marks this as a normal close, not a failure.
-        e.a((Throwable) null);
+        e.close((Throwable) null);
     }
 
     @Override
-    public final Object g(byte[] dst, int limit, j3.m_2 continuation) 
+    public final Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation) 
     {
         return g.g(dst, limit, continuation);
     }
 
     @Override
-    public final Object t(ByteBuffer buffer, j3.b_2 continuation) 
+    public final Object t(ByteBuffer buffer, kotlin.coroutines.Continuation continuation) 
     {
         return f_3.t(buffer, continuation);
     }
 
     @Override
-    public final Serializable readRemaining(int limit, f3.e_2 continuation) 
+    public final Serializable readRemaining(int limit, kotlin.coroutines.Continuation continuation) 
     {
         return KtorReadChannelAdapterBase.readRemaining$suspendImpl(f_3, limit, continuation);
     }

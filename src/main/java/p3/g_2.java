@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class g_2 implements n_2 {
-    public final io.ktor.utils.io.e_2 e;
+    public final io.ktor.utils.io.ByteWriteChannel e;
 
-    public g_2(io.ktor.utils.io.a_2 channel) {
+    public g_2(io.ktor.utils.io.ByteWriteChannel channel) {
         this.e = channel;
     }
 
     @Override
-    public final Object g(byte[] dst, int limit, j3.m_2 continuation) {
-        Object result = this.e.g(dst, limit, continuation);
+    public final Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation) {
+        Object result = this.e.writeFully(dst, 0, limit, continuation);
         // A finished result becomes Unit; only the suspension marker passes through.
         return (result != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : result;
     }
@@ -25,6 +25,6 @@ public final class g_2 implements n_2 {
 
     @Override
     public final boolean a(Throwable cause) {
-        return this.e.a(cause);
+        return this.e.close(cause);
     }
 }

@@ -15,7 +15,7 @@ public interface m_2 extends Closeable {
     /**
      * Kotlin suspend form: returns a value or a suspension marker.
      */
-    Object t(ByteBuffer buffer, j3.b_2 continuation);
+    Object t(ByteBuffer buffer, kotlin.coroutines.Continuation continuation);
 
-    java.io.Serializable readRemaining(int limit, f3.e_2 continuation);
+    java.io.Serializable readRemaining(int limit, kotlin.coroutines.Continuation continuation);
 }

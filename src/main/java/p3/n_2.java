@@ -8,5 +8,5 @@ public interface n_2 extends Closeable {
      */
     boolean a(Throwable cause);
 
-    Object g(byte[] dst, int limit, j3.m_2 continuation);
+    Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation);
 }

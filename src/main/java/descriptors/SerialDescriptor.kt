@@ -1,0 +1,6 @@
+package descriptors
+
+/** Describes a serializable type. */
+interface SerialDescriptor {
+    fun isNullable(): Boolean
+}

@@ -1,0 +1,7 @@
+package okio;
+
+/**
+ * Named by the okio interfaces; nothing in the project calls a member of it.
+ */
+public final class Options {
+}

@@ -1,0 +1,32 @@
+package p0;
+
+import android.content.ClipData;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+/**
+ * Passes committed content to the view's receive-content handling; it took the content when
+ * nothing is left over.
+ */
+public final class d_2 implements g_2 {
+    public final View a;
+
+    public d_2(View view) {
+        this.a = view;
+    }
+
+    @Override
+    public final boolean a(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        if (inputContentInfo == null) {
+            return false;
+        }
+        ClipData clip = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfo.a.getLinkUri()).setExtras(opts).build();
+        return ViewCompat.performReceiveContent(this.a, payload) == null;
+    }
+}

@@ -1,0 +1,12 @@
+package p0;
+
+import android.os.Bundle;
+
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+/**
+ * Listener for content that an input method commits; returns true when it took the content.
+ */
+public interface g_2 {
+    boolean a(InputContentInfoCompat inputContentInfo, int flags, Bundle opts);
+}

@@ -1,0 +1,4 @@
+package reflection
+
+/** A class reference. */
+interface KClass<T>

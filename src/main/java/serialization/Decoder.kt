@@ -1,0 +1,4 @@
+package serialization
+
+/** Reads a value of type [T]. */
+interface Decoder<T>

@@ -1,0 +1,4 @@
+package serialization
+
+/** Writes a value of type [T]. */
+interface SerializationStrategy<T>

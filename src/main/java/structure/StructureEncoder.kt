@@ -1,0 +1,4 @@
+package structure
+
+/** Writes the elements of one structure. */
+interface StructureEncoder

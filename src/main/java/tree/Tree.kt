@@ -1,0 +1,4 @@
+package tree
+
+/** A tree of values. */
+interface Tree

@@ -1,0 +1,85 @@
+package aws.smithy.kotlin.runtime.io;
+
+import java.io.Serializable;
+
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.core.ByteReadPacket;
+import io.ktor.utils.io.core.StringsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import p3.e_2;
+import p3.m_2;
+
+/**
+ * Stand-in for the cloud SDK runtime's base adapter that reads from a ktor ByteReadChannel.
+ * Subclasses supply t (read into a ByteBuffer); the rest hands on to the channel.
+ */
+public abstract class KtorReadChannelAdapterBase implements m_2 {
+    public final ByteReadChannel e;
+
+    public KtorReadChannelAdapterBase(ByteReadChannel channel) {
+        this.e = channel;
+    }
+
+    @Override
+    public int d() {
+        return e.getAvailableForRead();
+    }
+
+    @Override
+    public boolean cancel() {
+        return e.cancel(null);
+    }
+
+    @Override
+    public boolean i() {
+        return e.isClosedForRead();
+    }
+
+    @Override
+    public boolean e() {
+        return e.isClosedForWrite();
+    }
+
+    @Override
+    public void close() {
+        cancel();
+    }
+
+    @Override
+    public Serializable readRemaining(int limit, Continuation continuation) {
+        return readRemaining$suspendImpl(this, limit, continuation);
+    }
+
+    /**
+     * Reads what is left in the channel, up to limit bytes, as a byte array. Suspends (returning
+     * the suspension marker) while the channel waits for data; e_2 resumes it.
+     */
+    public static Serializable readRemaining$suspendImpl(KtorReadChannelAdapterBase base, int limit, Continuation continuation) {
+        e_2 state;
+        if (continuation instanceof e_2 && (((e_2) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (e_2) continuation;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new e_2(base, continuation);
+        }
+        Object result = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                state.label = 1;
+                result = base.e.readRemaining(limit, state);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return StringsKt.readBytes((ByteReadPacket) result);
+    }
+}
