@@ -2,16 +2,17 @@ package o9;
 
 import java.lang.reflect.Field;
 
-import t9.b_2;
-import t9.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class a_2 extends n9.a_2 {
+public class a_2 extends kotlin.internal.jdk7.JDK7PlatformImplementations {
     @Override
-    public final c_2 b() {
+    public final Random defaultPlatformRandom() {
         Integer sdkInt = a_3.a;
         // A null level, meaning the lookup failed or the runtime is not Android, takes the same
         // branch as level 34 and above.
-        return (sdkInt == null || sdkInt >= 34) ? new u9.a_2() : new b_2();
+        return (sdkInt == null || sdkInt >= 34) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     // SDK_INT read via reflection; null when unavailable or not positive.

@@ -1,6 +1,6 @@
 package p2;
 
-public class a_2 extends n1.b_2 {
+public class a_2 extends app.error.BaseClientException {
     public a_2() { super(); }
 
     public a_2(String message) { super(message); }

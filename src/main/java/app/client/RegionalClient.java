@@ -4,9 +4,9 @@ import app.aws.AwsSupport;
 
 import config.ClientOptions;
 
-import context.ClientContext;
+import kotlin.coroutines.CoroutineContext;
 
-import context.DefaultClientContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import error.CloseableResource;
 
@@ -28,7 +28,7 @@ public interface RegionalClient extends CloseableResource {
 
     public static final class ClientSettings { 
  
-        public final ClientContext coroutineContext ;
+        public final CoroutineContext coroutineContext ;
  
         public final HttpClient httpClient ;
  
@@ -58,7 +58,7 @@ public interface RegionalClient extends CloseableResource {
             // Always ClientOptions.Options.DEFAULT, because the builder field is final.
             this.logger = b.defaultConfig ;
             
-            this.coroutineContext = DefaultClientContext.INSTANCE;
+            this.coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
 
         public static final class Builder { 

@@ -7,6 +7,9 @@ import error.GenericServiceException;
  */
 public class BaseClientException extends GenericServiceException {
 
+    public BaseClientException() {
+    }
+
     /**
      * @param message Exception message
      */

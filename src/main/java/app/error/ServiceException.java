@@ -9,12 +9,12 @@ import error.ServiceErrorAttributes;
 /**
  * Service exception whose error attributes are {@link ErrorMessages}.
  */
-public class ServiceException extends BaseServiceException {
+public class ServiceException extends error.ServiceException {
     /**
      * Gets this exception's error attributes.
      */
     @Override
-    public final ErrorAttributes getErrorAttributes() {
+    public final ErrorAttributes getAttributes() {
         return messages;
     }
     @Override
@@ -23,7 +23,7 @@ public class ServiceException extends BaseServiceException {
     }
 
     /**
-     * One instance backs both getErrorAttributes and getServiceAttributes, so attributes set
+     * One instance backs both getAttributes and getServiceAttributes, so attributes set
      * through either view are seen by the other.
      */
     public final ErrorMessages messages;

@@ -1,8 +1,8 @@
 package aws.config
 
-import errors.BaseException
+import error.BaseServiceException
 
 /**
  * Carries only a message, with no cause attached.
  */
-internal class ProfileException(message: String) : BaseException(message)
+internal class ProfileException(message: String) : BaseServiceException(message)

@@ -1,6 +1,6 @@
 package aws.region;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A {@link RegionProvider} attempts to load an AWS region name in a specific way

@@ -1,8 +1,8 @@
 package aws.region;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "aws.sdk.kotlin.runtime.region.RegionProviderChain", f = "RegionProviderChain.kt", l = { 36 }, m = "resolveRegion")
 public final class ResolveRegionContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package aws.region;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import platform.PlatformProvider;
 import platform.PropertyProvider;
 import sdk.Defaults;

@@ -2,11 +2,11 @@ package app.location.transform;
 
 import http.RequestMethod;
 import model.GetMapStyleDescriptorRequest;
-import operation.RequestSerializer;
+import operation.OperationSerializer;
 import request.RequestBuilder;
-import request.RequestBuilders;
+import request.RequestSetup;
 
-public final class GetMapStyleDescriptorRequestSerializer implements RequestSerializer<GetMapStyleDescriptorRequest> {
+public final class GetMapStyleDescriptorRequestSerializer implements OperationSerializer<GetMapStyleDescriptorRequest> {
     @Override
     public final RequestBuilder serialize(final Object o) {
         GetMapStyleDescriptorRequest input = (GetMapStyleDescriptorRequest) o;
@@ -14,7 +14,7 @@ public final class GetMapStyleDescriptorRequestSerializer implements RequestSeri
         builder.setMethod(RequestMethod.GET);
         // The request config fills in the path and parameters from the input after the method is
         // set to GET.
-        RequestBuilders.configure(builder, new GetMapStyleDescriptorRequestConfig(input));
+        RequestSetup.apply(builder, new GetMapStyleDescriptorRequestConfig(input));
         return builder;
     }
 }

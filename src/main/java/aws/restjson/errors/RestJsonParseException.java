@@ -1,6 +1,6 @@
 package aws.restjson.errors;
 
-import sdkerrors.BaseClientException;
+import app.error.BaseClientException;
 
 /**
  * Client-side error raised when a response cannot be parsed in the restJson1 error format.

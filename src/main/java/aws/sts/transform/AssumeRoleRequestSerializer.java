@@ -9,7 +9,7 @@ import formurl.FormLiteral;
 import formurl.FormName;
 import formurl.FormSerializer;
 import formurl.FormStructSerializer;
-import http.RequestBody;
+import http.Body;
 import http.RequestMethod;
 import operation.OperationSerializer;
 import request.RequestBuilder;
@@ -98,7 +98,7 @@ public final class AssumeRoleRequestSerializer implements OperationSerializer<As
         ByteArrayBody body = new ByteArrayBody(bytes);
         builder.body = body;
         // The form content type is set only when there is an actual body.
-        if (!((Object) body instanceof RequestBody.NoContent)) {
+        if (!((Object) body instanceof Body.Empty)) {
             builder.headers.set("Content-Type", "application/x-www-form-urlencoded");
         }
         return builder;

@@ -1,0 +1,7 @@
+package app.evaluation;
+
+/**
+ * What an {@link Evaluator} decides about a task's result.
+ */
+public class EvaluationResult {
+}

@@ -1,0 +1,10 @@
+package config;
+
+/**
+ * Client options.
+ */
+public final class ClientOptions {
+    public enum Options {
+        DEFAULT
+    }
+}

@@ -1,0 +1,6 @@
+package http;
+
+public enum RequestMethod {
+    GET,
+    POST
+}
