@@ -1,7 +1,7 @@
 package attributes;
 
 /**
- * Typed key into {@link Attributes}; keys compare by identity, the name is for reading only.
+ * Typed key of an {@link Attributes} set; keys compare by identity.
  */
 public final class AttributeKey<T> {
     public final String name;

@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Typed values stored under {@link AttributeKey}s; an unset key reads as null.
+ * Mutable set of typed values.
  */
-public final class Attributes {
-    private final Map<AttributeKey<?>, Object> values = new HashMap<>();
+public class Attributes {
+    public final Map<AttributeKey<?>, Object> values = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public <T> T get(AttributeKey<T> key) {

@@ -5,4 +5,6 @@ import http.Body
 /**
  * A body held in memory as bytes.
  */
-class ByteArrayBody(@JvmField val bytes: ByteArray) : Body()
+class ByteArrayBody(private val bytes: ByteArray) : Body.Bytes() {
+    override fun bytes(): ByteArray = bytes
+}

@@ -1,7 +1,7 @@
 package error;
 
 /**
- * The raw response of the wire protocol that an error was read from.
+ * A protocol-level response (for example an HTTP response) attached to a service exception.
  */
 public interface ProtocolResponse {
 }

@@ -5,5 +5,5 @@ package platform;
  */
 public interface EnvironmentProvider extends PropertyProvider {
     /** The variable's value, or null when it is unset. */
-    String getEnv(String name);
+    String getenv(String name);
 }

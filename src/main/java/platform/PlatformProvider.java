@@ -1,18 +1,16 @@
 package platform;
 
 /**
- * The platform the SDK runs on; {@link #SYSTEM} reads this process's environment and properties.
+ * The platform the SDK runs on: reads this process's environment and system properties.
  */
-public interface PlatformProvider extends EnvironmentProvider {
-    PlatformProvider SYSTEM = new PlatformProvider() {
-        @Override
-        public String getEnv(String name) {
-            return System.getenv(name);
-        }
+public class PlatformProvider implements EnvironmentProvider {
+    @Override
+    public String getenv(String name) {
+        return System.getenv(name);
+    }
 
-        @Override
-        public String getProperty(String key) {
-            return System.getProperty(key);
-        }
-    };
+    @Override
+    public String getProperty(String key) {
+        return System.getProperty(key);
+    }
 }

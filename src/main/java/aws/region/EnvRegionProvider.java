@@ -19,6 +19,6 @@ public final class EnvRegionProvider implements RegionProvider {
     public final Object getRegion(Continuation<? super String> continuation) {
         Defaults.Holder defaults = Defaults.Holder.INSTANCE;
         // Returns null when the variable is unset, letting a chain try the next provider.
-        return client.getEnv("AWS_REGION");
+        return client.getenv("AWS_REGION");
     }
 }

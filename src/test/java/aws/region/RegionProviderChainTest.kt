@@ -10,8 +10,8 @@ import org.junit.Test
 import platform.PlatformProvider
 
 class RegionProviderChainTest {
-    private fun platform(env: Map<String, String>, props: Map<String, String>) = object : PlatformProvider {
-        override fun getEnv(name: String) = env[name]
+    private fun platform(env: Map<String, String>, props: Map<String, String>) = object : PlatformProvider() {
+        override fun getenv(name: String) = env[name]
         override fun getProperty(key: String) = props[key]
     }
 
@@ -39,10 +39,10 @@ class RegionProviderChainTest {
     fun systemPlatformReadsThisProcess() {
         System.setProperty("aws.region", "ca-central-1")
         try {
-            assertEquals("ca-central-1", SystemRegionProvider(PlatformProvider.SYSTEM).region())
+            assertEquals("ca-central-1", SystemRegionProvider(PlatformProvider()).region())
         } finally {
             System.clearProperty("aws.region")
         }
-        assertEquals(System.getenv("AWS_REGION"), EnvRegionProvider(PlatformProvider.SYSTEM).region())
+        assertEquals(System.getenv("AWS_REGION"), EnvRegionProvider(PlatformProvider()).region())
     }
 }

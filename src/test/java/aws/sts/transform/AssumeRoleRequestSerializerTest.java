@@ -11,7 +11,7 @@ import stsmodel.AssumeRoleInput;
 
 public class AssumeRoleRequestSerializerTest {
     private static String body(RequestBuilder builder) {
-        return new String(((ByteArrayBody) builder.body).bytes, StandardCharsets.UTF_8);
+        return new String(((ByteArrayBody) builder.body).bytes(), StandardCharsets.UTF_8);
     }
 
     @Test
