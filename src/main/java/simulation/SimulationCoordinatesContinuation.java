@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import map.MapStyle;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.aws.amazonlocation.ui.main.simulation.SimulationUtils$getNextCoordinates$nextCoordinates$1$1$1",
         f = "SimulationUtils.kt",
         l = {},
         m = "invokeSuspend")
-public final class SimulationCoordinatesContinuation extends SuspendLambda implements Function2 {
+public final class SimulationCoordinatesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final SheetOverlay this$0;
     public final RouteSimulationDataItem item;
@@ -38,7 +38,7 @@ public final class SimulationCoordinatesContinuation extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         // Unused; this body never suspends and always finishes with Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SheetOverlay overlay = this.this$0;
         MapStyle layer = overlay.mapStyle;
         RouteSimulationDataItem item = this.item;

@@ -53,7 +53,7 @@ class StyleLayerCallback(
                         p8.b_2(
                             "fill-color",
                             com.mapbox.mapboxsdk.utils.b_2.b(
-                                d0.a_2.c_2.a(
+                                androidx.core.content.ContextCompat.getColor(
                                     applicationContext,
                                     R.color.color_bn_selected
                                 )
@@ -62,7 +62,7 @@ class StyleLayerCallback(
                         p8.b_2(
                             "fill-outline-color",
                             com.mapbox.mapboxsdk.utils.b_2.b(
-                                d0.a_2.c_2.a(
+                                androidx.core.content.ContextCompat.getColor(
                                     applicationContext,
                                     R.color.color_bn_selected
                                 )

@@ -1,0 +1,17 @@
+// Stand-in for the map renderer's camera update factory.
+package com.mapbox.mapboxsdk.camera;
+
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+
+public final class a_2 {
+    /** A camera move that fits the bounds inside the padding (left, top, right, bottom, in px). */
+    public static final class a_3 {
+        public final LatLngBounds bounds;
+        public final int[] padding;
+
+        public a_3(LatLngBounds bounds, int left, int top, int right, int bottom) {
+            this.bounds = bounds;
+            this.padding = new int[] {left, top, right, bottom};
+        }
+    }
+}
