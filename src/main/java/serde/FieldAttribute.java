@@ -1,7 +1,7 @@
 package serde;
 
 /**
- * Marks a value that describes how a field is serialized, such as its XML namespace.
+ * A trait attached to a field or object descriptor (serial name, namespace, literal, ...).
  */
 public interface FieldAttribute {
 }
