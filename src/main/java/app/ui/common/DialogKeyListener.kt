@@ -2,6 +2,7 @@ package app.ui.common
 
 import android.content.DialogInterface
 import android.view.KeyEvent
+import app.ui.mapstyle.MapStyleBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -15,7 +16,7 @@ class DialogKeyListener(private val owner: BottomSheetDialogFragment) : DialogIn
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         when (owner) {
-            is BaseBottomSheetFragment -> {
+            is MapStyleBottomSheetFragment -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     owner.dismissListener.onCancel(owner.dialog)
                 }

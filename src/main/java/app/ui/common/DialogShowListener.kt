@@ -3,6 +3,7 @@ package app.ui.common
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import app.ui.mapstyle.BaseBottomSheetFragment
 import com.aws.amazonlocation.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +23,7 @@ class DialogShowListener(private val owner: BottomSheetDialogFragment) : DialogI
                 val bottomSheetView = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheetView?.let { view ->
                     val behavior = BottomSheetBehavior.from(view)
-                    behavior.I = false
+                    behavior.isDraggable = false
                     val layoutParams = view.layoutParams
                     // MATCH_PARENT makes the sheet as tall as its parent.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -36,7 +37,7 @@ class DialogShowListener(private val owner: BottomSheetDialogFragment) : DialogI
                 val bottomSheetView = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheetView?.let { view ->
                     val behavior = BottomSheetBehavior.from(view)
-                    behavior.I = false
+                    behavior.isDraggable = false
                     val layoutParams = view.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     view.layoutParams = layoutParams

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * onAttach casts this to MapStyleBottomSheetFragment, so that must be the only subclass.
  */
-public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements y8.b_2 {
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFlag;
@@ -24,7 +24,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field keeps the unlocked read safe; the lock ensures only one manager is
         // created.
         if (componentManager == null) {
@@ -50,7 +50,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         // Both onAttach overloads can run, so this flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            FragmentInjector componentHolder = (FragmentInjector) c();
+            FragmentInjector componentHolder = (FragmentInjector) generatedComponent();
             componentHolder.inject((MapStyleBottomSheetFragment) this);
         }
     }
@@ -61,14 +61,14 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment rather than the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFlag = t8.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector componentHolder = (FragmentInjector) c();
+            FragmentInjector componentHolder = (FragmentInjector) generatedComponent();
             componentHolder.inject((MapStyleBottomSheetFragment) this);
         }
     }
@@ -95,6 +95,6 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,34 +2,34 @@ package app.ui.mapstyle;
 
 import app.binding.SheetViews;
 
-@l9.e_2(c = "com.aws.amazonlocation.ui.main.map_style.MapStyleBottomSheetFragment$init$1$6", f = "MapStyleBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
-public final class StyleSearchCoroutine extends l9.i_2 implements r9.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.aws.amazonlocation.ui.main.map_style.MapStyleBottomSheetFragment$init$1$6", f = "MapStyleBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
+public final class StyleSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object pendingValue;
     public final MapStyleBottomSheetFragment fragment;
     public final SheetViews item;
 
-    public StyleSearchCoroutine(MapStyleBottomSheetFragment fragment, SheetViews item, j9.d_2<? super StyleSearchCoroutine> completion) {
-        super(2, (j9.d_2) completion);
+    public StyleSearchCoroutine(MapStyleBottomSheetFragment fragment, SheetViews item, kotlin.coroutines.Continuation<? super StyleSearchCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
         this.item = item;
     }
 
     @Override
-    public final j9.d_2<f9.q_2> create(Object value, j9.d_2<?> completion) {
-        StyleSearchCoroutine coroutine = new StyleSearchCoroutine(fragment, item, (j9.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        StyleSearchCoroutine coroutine = new StyleSearchCoroutine(fragment, item, (kotlin.coroutines.Continuation) completion);
         // Keeps the emitted text for invokeSuspend, whose argument is only the resume result.
         coroutine.pendingValue = value;
-        return (j9.d_2<f9.q_2>) (j9.d_2) coroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object text, Object completion) {
-        return ((StyleSearchCoroutine) create((CharSequence) text, (j9.d_2) completion)).invokeSuspend(f9.q_2.a);
+        return ((StyleSearchCoroutine) create((CharSequence) text, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k9.a_2 state = k9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l3.y_2.p0(result);
         CharSequence charSequence = (CharSequence) pendingValue;
         int marker = MapStyleBottomSheetFragment.initMarker;
@@ -37,6 +37,6 @@ public final class StyleSearchCoroutine extends l9.i_2 implements r9.p {
         fragment.prepareSearch(item);
         fragment.applySearch(item, charSequence);
         // Returns at once; nothing in the body suspends.
-        return f9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,30 @@
+package app.ui.common
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.aws.amazonlocation.R
+
+/**
+ * The connect sheet: the cloud account form, with a link to the setup guide in the web view.
+ */
+class BottomSheetFragmentL : HiltBottomSheetFragmentL() {
+    var form: CloudForm? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.layout_cloud_form, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val form = CloudForm(view)
+        this.form = form
+        form.watch(TextChangeListenerOne(this), TextChangeListenerTwo(this), TextChangeListenerThree(this),
+            TextChangeListenerFour(this), TextChangeListenerFive(this))
+        form.learnMore.setOnClickListener { WebViewLinkOpener(this).openUrl(getString(R.string.url_learn_more)) }
+        form.validate()
+    }
+
+    fun onInputChanged() {
+        form?.validate()
+    }
+}

@@ -1,0 +1,39 @@
+package com.aws.amazonlocation.ui.main.setting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.common.CloudForm
+import cloudinfo.CloudInfoTextWatcher1
+import cloudinfo.CloudInfoTextWatcher2
+import cloudinfo.CloudInfoTextWatcher3
+import cloudinfo.CloudInfoTextWatcher4
+import cloudinfo.CloudInfoTextWatcher5
+import com.aws.amazonlocation.R
+
+/**
+ * The cloud information settings screen: the cloud account form.
+ */
+class AWSCloudInformationFragment : Fragment() {
+    var form: CloudForm? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.layout_cloud_form, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val form = CloudForm(view)
+        this.form = form
+        form.watch(CloudInfoTextWatcher1(this), CloudInfoTextWatcher2(this), CloudInfoTextWatcher3(this),
+            CloudInfoTextWatcher4(this), CloudInfoTextWatcher5(this))
+        form.validate()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInputChanged(fragment: AWSCloudInformationFragment) {
+            fragment.form?.validate()
+        }
+    }
+}
