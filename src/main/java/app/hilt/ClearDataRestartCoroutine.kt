@@ -11,12 +11,12 @@ class ClearDataRestartCoroutine(
 
     // Signs out if the stored status says so, wipes the preferences, then restarts after a short pause.
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (activity.preferences.getString("KEY_CLOUD_FORMATION_STATUS", "") == "SIGNED_IN") {
+        if (activity.preferenceManager.preferences.getString("KEY_CLOUD_FORMATION_STATUS", "") == "SIGNED_IN") {
             AWSMobileClient.getInstance().signOut()
         }
         // Must run after the status check, since clearing wipes the stored sign-in status that
         // decides whether to sign out.
-        activity.preferences.clear()
+        activity.preferenceManager.clear()
         delay(800L)
         // Dismissal happens last, so the pause above completes first.
         FragmentDismisser.dismiss(activity)

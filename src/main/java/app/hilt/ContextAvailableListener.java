@@ -2,9 +2,9 @@ package app.hilt;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContextAvailableListener implements ContextAvailableCallback {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final HiltComponentActivity activity;
 
     public ContextAvailableListener(HiltComponentActivity activity) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import components.ComponentOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import util.Support;

@@ -2,11 +2,11 @@ package app.hilt;
 
 import com.aws.amazonlocation.data.response.LoginResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic LoginResponse type so it survives erasure at runtime.
  */
-public final class LoginResponseCallback extends TypeCapture<LoginResponse> {
+public final class LoginResponseCallback extends TypeToken<LoginResponse> {
 
 }

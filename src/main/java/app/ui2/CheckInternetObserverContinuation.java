@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.aws.amazonlocation.ui.main.MainActivity$checkInternetObserver$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class CheckInternetObserverContinuation extends SuspendLambda implements Function2 {
+public final class CheckInternetObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object connectionState;
 
@@ -43,7 +43,7 @@ public final class CheckInternetObserverContinuation extends SuspendLambda imple
   @Override
   public final Object invoke(Object connectionState, Object continuation) {
     // The value must be a ConnectionState; any other type fails the cast here.
-    return ((CheckInternetObserverContinuation)create((ConnectionState) connectionState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((CheckInternetObserverContinuation)(Object)create((ConnectionState) connectionState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.aws.amazonlocation.ui.main.MainActivity$showSimulationSheet$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowSimulationSheetContinuation extends SuspendLambda implements Function2 {
+public final class ShowSimulationSheetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -80,7 +80,7 @@ public final class ShowSimulationSheetContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowSimulationSheetContinuation)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSimulationSheetContinuation)(Object)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 }
