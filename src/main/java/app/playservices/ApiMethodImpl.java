@@ -3,17 +3,17 @@ package app.playservices;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import api.ApiSpec;
-import api.Outcome;
 import common.ClientAdapter;
 import remote.RemoteCall;
 
-public final class ApiMethodImpl<A extends com.google.android.gms.common.api.internal.a_2<? extends Outcome, ApiSpec.AnyClient>>
+public final class ApiMethodImpl<A extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, ApiSpec.AnyClient>>
         extends ApiCall {
     /**
-     * The wrapped call; every status and exception is sent to it through j.
+     * The wrapped call; every status and exception is sent to it through forceFailureUnlessReady.
      */
     public final A api;
 
@@ -27,14 +27,14 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
                 throughTokenStateCache = null;
             }
             try {
-                api.i(throughTokenStateCache);
+                api.run(throughTokenStateCache);
             } catch (DeadObjectException whoops) {
                 // A dead binder fails the call with status 8, then is rethrown so the connection
                 // is treated as lost.
-                api.j(new Status(1, 8, null, whoops.getLocalizedMessage()));
+                api.forceFailureUnlessReady(new Status(8, whoops.getLocalizedMessage()));
                 throw whoops;
             } catch (RemoteException whoops) {
-                api.j(new Status(1, 8, null, whoops.getLocalizedMessage()));
+                api.forceFailureUnlessReady(new Status(8, whoops.getLocalizedMessage()));
             }
         } catch (RuntimeException e) {
             reportException(e);
@@ -47,7 +47,7 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
         // completes.
         registry.activeResults.put(this.api, z);
         A api = this.api;
-        api.a(new PendingResultRemover(registry, api));
+        api.addStatusListener(new PendingResultRemover(registry, api));
     }
 
     public ApiMethodImpl(RemoteCall api) {
@@ -56,7 +56,7 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
 
     @Override
     public final void reportStatus(Status status) {
-        api.j(status);
+        api.forceFailureUnlessReady(status);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
 
         // Status code 10 carries the exception's class name and message.
         Status status = new Status(10, statusMessage);
-        api.j(status);
+        api.forceFailureUnlessReady(status);
     }
 
 

@@ -3,15 +3,14 @@ package app.playservices;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import api.ApiSpec;
-import api.ApiStatusException;
 import completion.TaskRemovalListener;
-import remoteapi.RemoteTaskMethod;
 import tasks.OnSuccessDispatcher;
 import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import tasks.Task;
 import tasks.TaskSource;
 import util.Support;
 
@@ -23,7 +22,7 @@ public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
     @Override
     public final void reportStatus(Status status) {
         client.getClass();
-        ApiStatusException exception = Support.toApiException(status);
+        ApiException exception = Support.toApiException(status);
         completer.setException(exception);
     }
 
@@ -48,7 +47,7 @@ public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
         // succeeds.
         manager.activeTasks.put(completer, z);
         TaskSource<ResultT> taskCompletionSource = this.completer;
-        TaskImpl<ResultT> task = taskCompletionSource.task;
+        Task<ResultT> task = taskCompletionSource.task;
         TaskRemovalListener listener = new TaskRemovalListener(manager, taskCompletionSource);
 
         task.getClass();
@@ -56,12 +55,12 @@ public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
         OnSuccessDispatcher<ResultT> dispatcher = new OnSuccessDispatcher<>(mainThreadExecutor, listener);
         // Runs on the main thread; flushing right away also covers a task that has already
         // completed.
-        task.listeners.enqueue(dispatcher);
+        task.listenerQueue.addListener(dispatcher);
 
         task.flushListeners();
     }
 
-    public ApiTaskMethod(RemoteTaskMethod method, TaskSource completer, Support client) {
+    public ApiTaskMethod(TaskMethod method, TaskSource completer, Support client) {
         super(0);
         this.completer = completer;
         this.method = (TaskMethod<ApiSpec.AnyClient, ResultT>) (TaskMethod) method;

@@ -1,6 +1,6 @@
 package app.playservices;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionLostRunnable implements Runnable {
     public final PlayServicesClientImpl owner;
@@ -13,7 +13,7 @@ public final class ConnectionLostRunnable implements Runnable {
     public final void run() {
         SignInListener callbacks = owner.callbacks;
         // Status code 4 is reported as a sign-in failure to the tracker.
-        ConnectionStatus status = new ConnectionStatus(4);
+        ConnectionResult status = new ConnectionResult(4);
         ((ApiManager.ConnectionTracker) callbacks).onSignInFailed(status);
     }
 }

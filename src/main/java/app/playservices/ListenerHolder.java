@@ -3,7 +3,7 @@ package app.playservices;
 import android.os.Looper;
 import android.os.Message;
 
-import handlers.LooperHandler;
+import app.account.binder.LooperHandler;
 
 public final class ListenerHolder<L> {
     /**

@@ -1,5 +1,6 @@
 package app.playservices;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -8,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import api.ApiStatusException;
 import tasks.TaskSource;
 
 public final class PendingResultRegistry {
@@ -36,7 +36,7 @@ public final class PendingResultRegistry {
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : activeResults.entrySet()) {
             if (z || entry.getValue()) {
                 BasePendingResult<?> pendingResult = entry.getKey();
-                pendingResult.g(status);
+                pendingResult.forceFailureUnlessReady(status);
             }
         }
 
@@ -44,7 +44,7 @@ public final class PendingResultRegistry {
             if (z || entry.getValue()) {
                 TaskSource<?> task = entry.getKey();
                 // Each task gets its own exception instance carrying the same status.
-                final ApiStatusException exception = new ApiStatusException(status);
+                final ApiException exception = new ApiException(status);
                 task.setException(exception);
             }
         }

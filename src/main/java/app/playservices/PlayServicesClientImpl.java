@@ -8,29 +8,29 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Set;
 
 import api.ApiSpec;
-import api.ConnectionApi;
+import api.ApiClient;
 import common.ClientSettings;
-import connection.ConnectionStatus;
-import handlers.LooperHandler;
+import app.account.binder.LooperHandler;
+import com.google.android.gms.common.ConnectionResult;
 import signin.SignInCallbackBase;
 import google.signin.SignInClient;
 import google.signin.SignInClientBuilder;
-import signinapi.SignInConstants;
-import signinapi.SignInOptions;
+import google.signin.NoApiOptions;
+import google.signin.SignInScopes;
 
 public final class PlayServicesClientImpl
         extends SignInCallbackBase
-        implements ConnectionApi.ConnectedCallbacks, ConnectionApi.FailedListener {
+        implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
     public final ClientSettings clientSettings;
     public final Set<Scope> scopes;
     public final Context context;
     public final Handler handler;
-    public final ApiSpec.ClientBuilder<? extends SignInClient, SignInOptions> clientFactory;
+    public final ApiSpec.ClientBuilder<? extends SignInClient, NoApiOptions> clientFactory;
     /**
      * Every instance uses this shared builder to create its sign-in client.
      */
     public static final SignInClientBuilder defaultClientFactory =
-            SignInConstants.CLIENT_BUILDER;
+            SignInScopes.CLIENT_BUILDER;
     public SignInListener callbacks;
     public SignInClient clientImpl;
 
@@ -46,7 +46,7 @@ public final class PlayServicesClientImpl
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         ((ApiManager.ConnectionTracker) callbacks).onSignInFailed(connectionResult);
     }
 
@@ -60,6 +60,6 @@ public final class PlayServicesClientImpl
     @Override
     public final void onConnected() {
         // Sign-in starts only once connected, with this object receiving the result.
-        clientImpl.signIn(this);
+        clientImpl.setCallbacks(this);
     }
 }

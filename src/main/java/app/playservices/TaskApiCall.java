@@ -3,9 +3,9 @@ package app.playservices;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import api.ApiStatusException;
 import tasks.TaskSource;
 
 /**
@@ -24,7 +24,7 @@ public abstract class TaskApiCall<T> extends FeatureApiCall {
 
     @Override
     public final void reportStatus(Status status) {
-        ApiStatusException apiException = new ApiStatusException(status);
+        ApiException apiException = new ApiException(status);
         completer.setException(apiException);
     }
 

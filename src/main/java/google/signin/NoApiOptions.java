@@ -1,10 +1,10 @@
 package google.signin;
 
-import gmsapi.ApiDefinition;
+import api.ApiSpec;
 
 /**
  * Shared empty options for APIs that take no configuration.
  */
-public final class NoApiOptions implements ApiDefinition.Options {
+public final class NoApiOptions implements ApiSpec.Options {
 	public static final NoApiOptions NO_OPTIONS = new NoApiOptions();
 }

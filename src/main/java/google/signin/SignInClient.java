@@ -1,13 +1,13 @@
 package google.signin;
 
-import gmsapi.ApiDefinition;
-import signinimpl.SignInCallbacks;
+import api.ApiSpec;
+import signin.SignInCallbackBase;
 
 /**
  * Sign-in client that can disconnect and take sign-in callbacks.
  */
-public interface SignInClient extends ApiDefinition.ConnectedClient {
+public interface SignInClient extends ApiSpec.Client {
 	void disconnect();
 
-	void setCallbacks(SignInCallbacks callbacks);
+	void setCallbacks(SignInCallbackBase callbacks);
 }

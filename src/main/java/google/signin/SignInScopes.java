@@ -11,8 +11,8 @@ public final class SignInScopes {
 	static {
 		new UnsupportedClientBuilder();
 
-		new Scope(1, "profile");
+		new Scope("profile");
 
-		new Scope(1, "email");
+		new Scope("email");
 	}
 }

@@ -6,14 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BinderProxy;
-import binder.BinderStub;
 import binder.ParcelHelper;
 
 public interface AccountAccessor extends IInterface {
 	Account getAccount() throws RemoteException;
 
-	public abstract class AccountAccessorStub extends BinderStub implements AccountAccessor {
+	public abstract class AccountAccessorStub extends app.account.binder.AccountAccessorStub implements AccountAccessor {
 		public static final int DEFAULT_FLAG;
 
 		static {
@@ -27,7 +25,7 @@ public interface AccountAccessor extends IInterface {
 			super(null);
 		}
 
-		public static final class AccountAccessorProxy extends BinderProxy implements AccountAccessor {
+		public static final class AccountAccessorProxy extends app.account.binder.AccountAccessorProxy implements AccountAccessor {
 			public AccountAccessorProxy(IBinder iBinder) {
 				super(iBinder);
 			}
@@ -35,11 +33,11 @@ public interface AccountAccessor extends IInterface {
 			@Override
 			public final Account getAccount() throws RemoteException {
 				Parcel parcel = Parcel.obtain();
-				parcel.writeInterfaceToken(this.descriptor);
+				parcel.writeInterfaceToken(this.DESCRIPTOR);
 				Parcel parcel1 = Parcel.obtain();
 				try {
 					// Transaction 2 fetches the account.
-					this.remote.transact(2, parcel, parcel1, 0);
+					this.binder.transact(2, parcel, parcel1, 0);
 					parcel1.readException();
 				} catch (RuntimeException e) {
 					parcel1.recycle();

@@ -12,21 +12,22 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Iterator;
 import java.util.Set;
 
-import api.Api;
 import api.ApiClient;
-import common.Availability;
+import api.ApiSpec;
+import common.ClientSettings;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Client bound to one account and a fixed set of scopes, both taken from the ClientSettings.
  */
-public abstract class AccountScopedClient<T extends IInterface> extends BaseClient<T> implements Api.Client {
+public abstract class AccountScopedClient<T extends IInterface> extends BaseClient<T> implements ApiSpec.Client {
 	public final Account account;
 	public final Set<Scope> scopes;
 
 	public AccountScopedClient(Context context, Looper looper, int i, ClientSettings clientSettings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener connectionFailedListener) {
 		// The shared connector must exist before the superclass runs, so it is created inside the
 		// argument list.
-		super(context, looper, sharedConnector(context, connectionCallbacks, connectionFailedListener), Availability.INSTANCE, i, new ConnectionCallbacksAdapter(connectionCallbacks), new ConnectionFailedAdapter(connectionFailedListener), clientSettings.clientSessionId);
+		super(context, looper, sharedConnector(context, connectionCallbacks, connectionFailedListener), GoogleApiAvailabilityLight.getInstance(), i, new ConnectionCallbacksAdapter(connectionCallbacks), new ConnectionFailedAdapter(connectionFailedListener), clientSettings.clientSessionId);
 		this.account = clientSettings.account;
 		Set<Scope> scopes = clientSettings.scopes;
 		// Every scope is checked against the same set it came from, so this check never throws as

@@ -1,6 +1,6 @@
 package app.signin.internal;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Marker interface with no methods.

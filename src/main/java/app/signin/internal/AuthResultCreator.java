@@ -48,11 +48,11 @@ public final class AuthResultCreator implements Parcelable.Creator {
         // Fails if reading ended anywhere other than the end position.
         SafeParcelReader.ensureAtEnd(in, validate);
 
-        return new AccountRequest(version, account , sessionId , googleSignInAccount) ;
+        return new ResolveAccountRequest(version, account , sessionId , googleSignInAccount) ;
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new AccountRequest[size];
+        return new ResolveAccountRequest[size];
     }
 }

@@ -2,7 +2,7 @@ package app.signin.internal;
 
 import android.os.IInterface;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder interface that exposes a certificate object and its version.

@@ -2,16 +2,16 @@ package app.signin.internal;
 
 import android.os.Parcel;
 
-import binder.BinderStub;
+import app.account.binder.AccountAccessorStub;
 import binder.ParcelHelper;
 import common.GoogleCertificatesRequest;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder stub for the ICertData descriptor. It assumes the concrete subclass is a
  * GoogleCertificatesRequest.
  */
-public abstract class CertDataStub extends BinderStub implements CertDataService {
+public abstract class CertDataStub extends AccountAccessorStub implements CertDataService {
 	public CertDataStub() {
 		super("com.google.android.gms.common.internal.ICertData");
 	}

@@ -8,14 +8,14 @@ import android.util.Log;
 
 import androidx.activity.p;
 
-import binder.BinderStub;
+import app.account.binder.AccountAccessorStub;
 import binder.ParcelHelper;
 
 /**
  * Receives connection callbacks from the service broker and hands results to the client's handler
  * thread.
  */
-public abstract class GmsCallbacksStub extends BinderStub {
+public abstract class GmsCallbacksStub extends AccountAccessorStub {
 	public GmsCallbacksStub() {
 		super("com.google.android.gms.common.internal.IGmsCallbacks");
 	}

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import parcelwriter.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ResolveAccountRequest extends AbstractSafeParcelable {
-	public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new ResolveAccountRequestCreator();
+	public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new AuthResultCreator();
 	public final Account account;
 
 	public final int sessionId;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import connection.SessionHandle;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class SessionCreator implements Parcelable.Creator {
 
@@ -20,7 +20,7 @@ public final class SessionCreator implements Parcelable.Creator {
         boolean u2 = false ;
         // Field 2 is read as a raw binder, not a parceled object.
         IBinder account =null;
-        SessionHandle sessionHandle = null;
+        ConnectionResult sessionHandle = null;
 
         // Fields may come in any order until the end position from the header.
         while(in.dataPosition() < validate) {
@@ -33,7 +33,7 @@ public final class SessionCreator implements Parcelable.Creator {
                     account = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 3:
-                    sessionHandle = SafeParcelReader.createParcelable(in, header, SessionHandle.CREATOR );
+                    sessionHandle = SafeParcelReader.createParcelable(in, header, ConnectionResult.CREATOR );
                     break;
                 case 4:
                     u1 = SafeParcelReader.readBoolean(in, header);

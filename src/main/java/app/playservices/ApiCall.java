@@ -1,0 +1,24 @@
+package app.playservices;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * A call run against a connected client; it reports its own failures.
+ */
+public abstract class ApiCall {
+    public abstract void reportStatus(Status status);
+
+    public abstract void reportException(RuntimeException e);
+
+    public abstract void run(ApiManager.ApiConnection<?> client) throws DeadObjectException;
+
+    public abstract void track(PendingResultRegistry registry, boolean z);
+
+    /** Status code 19 carries the remote exception's class name and message. */
+    public static Status statusFromRemote(RemoteException e) {
+        return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,7 @@
+package app.playservices;
+
+/**
+ * Receiver of a sign-in client's outcome; see {@link ApiManager.ConnectionTracker}.
+ */
+public interface SignInListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Listener held by {@link app.signin.internal.ListenerHolder}.
+ */
+public interface ConnectionListener {
+}

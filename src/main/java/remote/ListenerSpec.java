@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * What a registered listener asks to be told about.
+ */
+public class ListenerSpec {
+}

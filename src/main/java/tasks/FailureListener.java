@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Receiver of a failed task's exception; see {@link FailureRunnable}.
+ */
+public interface FailureListener {
+}
