@@ -10,7 +10,15 @@ public final class TaskSource<TResult> {
 		task.setResult(result);
 	}
 
+	/** Fails the task unless it has already completed. */
 	public final void setException(Exception exception) {
-		task.setException(exception);
+		synchronized (task.lock) {
+			if (task.complete) {
+				return;
+			}
+			task.complete = true;
+			task.exception = exception;
+		}
+		task.listenerQueue.drain(task);
 	}
 }

@@ -55,7 +55,7 @@ public final class ApiManager {
         }
 
         public final void onSignInFailed(ConnectionResult result) {
-            connection.registry.cancelAll(true, new Status(result, result.getErrorMessage()));
+            connection.registry.cancelAll(true, new Status(result, result.toString()));
         }
     }
 }
