@@ -1,6 +1,10 @@
 package common;
 
+import com.google.android.gms.common.api.ApiException;
+
 import kotlin.collections.MapsKt;
+
+import tasks.Task;
 
 public final class TaskContinuation {
     /**
@@ -8,5 +12,13 @@ public final class TaskContinuation {
      */
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /**
+     * Continuation body: reads the finished task's result, so its failure or cancellation reaches
+     * the dependent task.
+     */
+    public static Object then(Task<?> task) throws ApiException {
+        return task.getResult();
     }
 }
