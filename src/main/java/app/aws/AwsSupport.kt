@@ -412,7 +412,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         }
 
         /**
-         * Writes a string [value] to this file, encoded with [y9.a_2.b].
+         * Writes a string [value] to this file, encoded with [Charsets.UTF_8].
          *
          * The file will be truncated if it exists or created if it doesn't.
          *
@@ -421,7 +421,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         @JvmStatic
         @Throws(IOException::class)
         fun File.writeTextFile(value: String) {
-            val charset = y9.a_2.b
+            val charset = Charsets.UTF_8
             val byteArray = value.toByteArray(charset)
             // The whole text is encoded before the file is opened, so an encoding failure leaves
             // any existing file untouched. The stream is closed even when writing fails.
@@ -1032,7 +1032,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * otherwise outputs the simple class name of this object, `{` and identityHashCode(self) in hex
          */
         @JvmStatic
-        fun androidx.lifecycle.t_2?.appendObjectIdentity(sb: StringBuilder) {
+        fun androidx.lifecycle.LifecycleOwner?.appendObjectIdentity(sb: StringBuilder) {
             val s: String
             if (this == null) {
                 s = "null"

@@ -2,7 +2,7 @@ package app.http;
 
 import app.aws.AwsSupport;
 
-import ktoradapter.HttpBody;
+import f3.d_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,10 +18,10 @@ public final class DumpResponseContinuation extends ContinuationImpl {
 
     public Object data ;
 
-    public HttpResponse response;
+    public n3.b_2 response;
 
-    public HttpBody body;
-    public HttpResponse result;
+    public d_2 body;
+    public n3.b_2 result;
 
     public int label;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import operation.ErrorDeserializers;
+import app.aws.AwsSupport;
 
 /**
  * Names the suspend function and source lines this continuation resumes; label values map to those
@@ -29,6 +29,6 @@ public final class GetMapStyleDescriptorErrorContinuation extends ContinuationIm
         label |= Integer.MIN_VALUE;
         // Null arguments are ignored on resume; the function restores its state from this
         // continuation.
-        return ErrorDeserializers.throwGetMapStyleDescriptorError(null, null, this);
+        return AwsSupport.throwLocationError(null, null, this);
     }
 }

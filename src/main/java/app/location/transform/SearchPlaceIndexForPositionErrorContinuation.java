@@ -28,6 +28,6 @@ public final class SearchPlaceIndexForPositionErrorContinuation extends Continua
         label |= Integer.MIN_VALUE;
         // Arguments are null because a resumed call reads its saved state from this object, not
         // from parameters.
-        return AwsSupport.throwSearchPlaceIndexForPositionError(null, null, this);
+        return AwsSupport.throwLocationError(null, null, this);
     }
 }

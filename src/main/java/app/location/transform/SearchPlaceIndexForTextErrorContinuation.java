@@ -26,6 +26,6 @@ public final class SearchPlaceIndexForTextErrorContinuation extends Continuation
         label |= Integer.MIN_VALUE;
         // Re-enters the suspend function with this frame; the null arguments are not used on
         // resume.
-        return androidx.activity.p.e(null, null, this);
+        return app.aws.AwsSupport.throwLocationError(null, null, this);
     }
 }

@@ -1,14 +1,14 @@
 package aws.sts.transform;
 
-import coroutinecore.SuspendCallback;
-import coroutinestate.SuspendDebugInfo;
-import coroutinestate.SuspendFrame;
-import operation.AssumeRoleOperationDeserializerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.aws.AwsSupport;
 
 /**
  * Suspend state for throwAssumeRoleError; the listed line numbers mark its resume points.
  */
-@SuspendDebugInfo(c = "aws.sdk.kotlin.runtime.auth.credentials.internal.sts.transform.AssumeRoleOperationDeserializerKt", f = "AssumeRoleOperationDeserializer.kt", l = {
+@DebugMetadata(c = "aws.sdk.kotlin.runtime.auth.credentials.internal.sts.transform.AssumeRoleOperationDeserializerKt", f = "AssumeRoleOperationDeserializer.kt", l = {
         51,
         56,
         64,
@@ -16,7 +16,7 @@ import operation.AssumeRoleOperationDeserializerKt;
         66,
         67
 }, m = "throwAssumeRoleError")
-public final class AssumeRoleErrorContinuation extends SuspendFrame {
+public final class AssumeRoleErrorContinuation extends ContinuationImpl {
 	// Resume point of the suspended call; the high bit is set again on each re-entry.
 	public int label;
 
@@ -25,8 +25,8 @@ public final class AssumeRoleErrorContinuation extends SuspendFrame {
 	public Object savedSecond;
 	public Object result;
 
-	public AssumeRoleErrorContinuation(SuspendCallback<? super AssumeRoleErrorContinuation> callback) {
-		super((SuspendCallback) callback);
+	public AssumeRoleErrorContinuation(Continuation<? super AssumeRoleErrorContinuation> callback) {
+		super((Continuation) callback);
 	}
 
 	@Override
@@ -37,6 +37,6 @@ public final class AssumeRoleErrorContinuation extends SuspendFrame {
 		this.label |= Integer.MIN_VALUE;
 		// Both null arguments are passed because the real values are read back from this frame's
 		// saved fields.
-		return AssumeRoleOperationDeserializerKt.throwAssumeRoleError(null, null, this);
+		return AwsSupport.throwWebIdentityError(null, null, this);
 	}
 }

@@ -1,14 +1,14 @@
 package aws.sts.transform;
 
 import app.aws.AwsSupport;
-import coroutinecore.SuspendCallback;
-import coroutinestate.SuspendDebugInfo;
-import coroutinestate.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the web-identity error path; the listed line numbers mark its resume points.
  */
-@SuspendDebugInfo(c = "aws.sdk.kotlin.runtime.auth.credentials.internal.sts.transform.AssumeRoleWithWebIdentityOperationDeserializerKt", f = "AssumeRoleWithWebIdentityOperationDeserializer.kt", l = {
+@DebugMetadata(c = "aws.sdk.kotlin.runtime.auth.credentials.internal.sts.transform.AssumeRoleWithWebIdentityOperationDeserializerKt", f = "AssumeRoleWithWebIdentityOperationDeserializer.kt", l = {
         51,
         56,
         64,
@@ -19,7 +19,7 @@ import coroutinestate.SuspendFrame;
         69,
         70
 }, m = "throwAssumeRoleWithWebIdentityError")
-public final class AssumeRoleWithWebIdentityErrorContinuation extends SuspendFrame {
+public final class AssumeRoleWithWebIdentityErrorContinuation extends ContinuationImpl {
 	// Resume point of the suspended call; the high bit marks re-entry.
 	public int label;
 
@@ -28,8 +28,8 @@ public final class AssumeRoleWithWebIdentityErrorContinuation extends SuspendFra
 	public Object savedSecond;
 	public Object result;
 
-	public AssumeRoleWithWebIdentityErrorContinuation(SuspendCallback<? super AssumeRoleWithWebIdentityErrorContinuation> callback) {
-		super((SuspendCallback) callback);
+	public AssumeRoleWithWebIdentityErrorContinuation(Continuation<? super AssumeRoleWithWebIdentityErrorContinuation> callback) {
+		super((Continuation) callback);
 	}
 
 	@Override
@@ -40,6 +40,6 @@ public final class AssumeRoleWithWebIdentityErrorContinuation extends SuspendFra
 		this.label |= Integer.MIN_VALUE;
 		// Both null arguments are passed because the callee restores its real values from the
 		// saved fields on resume.
-		return AwsSupport.parseIdpError(null, null, this);
+		return AwsSupport.throwWebIdentityError(null, null, this);
 	}
 }

@@ -1,0 +1,23 @@
+package a0;
+
+import dagger.hilt.EntryPoints;
+
+/**
+ * Shrinker-merged helpers: preconditions and Hilt entry points.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Checks a state; throws IllegalStateException with {@code message} when it is false. */
+    public static void l(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** The entry point {@code type} of the component held by {@code component}. */
+    public static Object y(Class<?> type, Object component) {
+        return EntryPoints.get(component, type);
+    }
+}

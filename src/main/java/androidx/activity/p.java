@@ -1,0 +1,44 @@
+package androidx.activity;
+
+import error.ProtocolResponse;
+import error.ServiceErrorAttributes;
+import error.ServiceException;
+
+/**
+ * Shrinker-merged helpers shared by several parts of the app.
+ */
+public final class p {
+    private p() {
+    }
+
+    /** The whole content of an HTTP body, or null when it has none. */
+    public static Object G(Object body) {
+        return body instanceof f3.d_2 ? ((f3.d_2) body).a() : null;
+    }
+
+    /**
+     * Attaches the response and, when parsed, the error code and request id to a service
+     * exception.
+     */
+    public static void M(Object exception, Object response, Object details) {
+        if (!(exception instanceof ServiceException)) {
+            return;
+        }
+        ServiceErrorAttributes attributes = ((ServiceException) exception).getServiceAttributes();
+        attributes.attributes.set(ServiceErrorAttributes.PROTOCOL_RESPONSE, (ProtocolResponse) response);
+        if (details instanceof g2.f) {
+            g2.f parsed = (g2.f) details;
+            if (parsed.a != null) {
+                attributes.attributes.set(ServiceErrorAttributes.ERROR_CODE, parsed.a);
+            }
+            if (parsed.c != null) {
+                attributes.attributes.set(ServiceErrorAttributes.REQUEST_ID, parsed.c);
+            }
+        }
+    }
+
+    /** The unread bytes of a buffer. */
+    public static byte[] h(p3.k_2 buffer) {
+        return java.util.Arrays.copyOfRange(buffer.c, (int) buffer.d.b, (int) buffer.d.a);
+    }
+}

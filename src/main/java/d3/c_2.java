@@ -1,0 +1,14 @@
+package d3;
+
+import attributes.AttributeKey;
+import attributes.Attributes;
+
+/**
+ * Execution context of one operation: the attributes that its steps share.
+ */
+public class c_2 extends Attributes {
+    /** The value stored under {@code key}, or null. */
+    public final <T> T a(AttributeKey<T> key) {
+        return get(key);
+    }
+}

@@ -1,0 +1,19 @@
+package l2
+
+import javax.xml.parsers.DocumentBuilderFactory
+
+/**
+ * Parses the XML error document of a query protocol response:
+ * `<ErrorResponse><Error><Code/><Message/></Error><RequestId/></ErrorResponse>`.
+ */
+object c_2 {
+    @JvmStatic
+    fun a(payload: ByteArray): Any {
+        val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(payload.inputStream())
+        fun text(name: String) = doc.getElementsByTagName(name).item(0)?.textContent
+        if (doc.getElementsByTagName("Error").length == 0) {
+            throw IllegalStateException("no Error element in the error response")
+        }
+        return g2.f(text("Code"), text("Message"), text("RequestId"))
+    }
+}

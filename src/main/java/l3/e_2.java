@@ -1,0 +1,19 @@
+package l3;
+
+import java.util.Map;
+
+import attributes.AttributeKey;
+
+/**
+ * Keys of the HTTP operation attributes kept in the execution context.
+ */
+public final class e_2 {
+    /** Prefix put in front of the endpoint host. */
+    public static final AttributeKey<String> b = new AttributeKey<>("HostPrefix");
+
+    /** Properties handed on to the auth option of the operation. */
+    public static final AttributeKey<Map<?, ?>> d = new AttributeKey<>("HttpRoute");
+
+    private e_2() {
+    }
+}
