@@ -1,0 +1,124 @@
+package app.aws
+
+import error.ServiceErrorAttributes
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AwsSupportErrorsTest {
+    private val context = d3.c_2()
+
+    private fun response(body: String?, vararg headers: Pair<String, String>): n3.b_2 {
+        val h = n3.Headers()
+        headers.forEach { h.g(it.first, it.second) }
+        // A streamed body can be read only once.
+        val content = if (body == null) f3.d_2.b_2 else object : f3.d_2.c_2() {
+            val stream = body.byteInputStream()
+            override fun c() = stream
+        }
+        return n3.b_2(400, h, content)
+    }
+
+    private fun thrown(block: suspend () -> Unit): error.ServiceException =
+        try {
+            runBlocking { block() }
+            throw AssertionError("nothing thrown")
+        } catch (e: error.ServiceException) {
+            e
+        }
+
+    private fun error.ServiceException.attr(key: attributes.AttributeKey<*>) = serviceAttributes.attributes.get(key)
+
+    @Test
+    fun jsonErrorsBecomeTypedExceptions() {
+        val known = thrown {
+            AwsSupport.throwPasswordAuthError(context, response("""{"__type":"NotAuthorizedException","message":"bad"}"""))
+        }
+        assertTrue(known is t2.NotAuthorizedException)
+        assertEquals("bad", known.message)
+        assertEquals("NotAuthorizedException", known.attr(ServiceErrorAttributes.ERROR_CODE))
+        // The attached response holds the body that was read once.
+        val attached = known.attr(ServiceErrorAttributes.PROTOCOL_RESPONSE) as n3.b_2
+        assertTrue(String(attached.c.a()!!).contains("bad"))
+
+        // The code may come from the header, with its namespace and suffix removed.
+        val fromHeader = thrown {
+            AwsSupport.throwUserPoolError(context, response("""{"message":"gone"}""",
+                "X-Amzn-ErrorType" to "UserNotFoundException:http://internal", "X-Amzn-RequestId" to "r-1"))
+        }
+        assertTrue(fromHeader is t2.UserNotFoundException)
+        assertEquals("r-1", fromHeader.attr(ServiceErrorAttributes.REQUEST_ID))
+
+        val located = thrown {
+            AwsSupport.throwLocationError(context, response("""{"__type":"com.amazon#ValidationException","message":"v"}"""))
+        }
+        assertTrue(located is x2.ValidationException)
+        assertEquals("v", located.message)
+    }
+
+    @Test
+    fun unknownCodeAndUnreadableBodyGiveTheBaseException() {
+        val unknown = thrown {
+            AwsSupport.throwCodeDeliveryError(context, response("""{"__type":"NewException","message":"later"}"""))
+        }
+        assertSame(t2.l_2::class.java, unknown.javaClass)
+        assertEquals("later", unknown.message)
+
+        val empty = thrown { AwsSupport.throwSignUpError(context, response(null)) }
+        assertSame(t2.l_2::class.java, empty.javaClass)
+        assertTrue(empty.cause is p2.a_2)
+        assertTrue(empty.attr(ServiceErrorAttributes.PROTOCOL_RESPONSE) is n3.b_2)
+        assertEquals(null, empty.attr(ServiceErrorAttributes.ERROR_CODE))
+    }
+
+    @Test
+    fun stsErrorDocumentBecomesTypedException() {
+        val doc = "<ErrorResponse><Error><Type>Sender</Type><Code>InvalidIdentityToken</Code>" +
+            "<Message>token expired</Message></Error><RequestId>abc</RequestId></ErrorResponse>"
+        val e = thrown { AwsSupport.throwWebIdentityError(context, response(doc)) }
+        assertTrue(e is w1.InvalidIdentityTokenException)
+        assertEquals("token expired", e.message)
+        assertEquals("abc", e.attr(ServiceErrorAttributes.REQUEST_ID))
+
+        val empty = thrown { AwsSupport.throwWebIdentityError(context, response(null)) }
+        assertSame(w1.n_2::class.java, empty.javaClass)
+        assertTrue(empty.cause is IllegalStateException)
+    }
+
+    @Test
+    fun parsesCodeDeliveryDetailsAndCredentials() {
+        fun details(json: String) = AwsSupport.deserializeCodeDeliveryDetails(x3.a_2(json.toByteArray()))
+        val email = details("""{"AttributeName":"email","Extra":{"x":1},"DeliveryMedium":"EMAIL","Destination":"a***@b.com"}""")
+        assertEquals("email", email.a)
+        assertSame(t2.u_2.a_2.a, email.b)
+        assertEquals("a***@b.com", email.c)
+        assertSame(t2.u_2.c_2.a, details("""{"DeliveryMedium":"SMS"}""").b)
+        assertEquals(t2.u_2.b_2("VOICE"), details("""{"DeliveryMedium":"VOICE"}""").b)
+
+        val xml = "<AssumeRoleWithWebIdentityResponse><AssumeRoleWithWebIdentityResult><Credentials>" +
+            "<AccessKeyId>AKID</AccessKeyId><SecretAccessKey>secret</SecretAccessKey><Unknown>u</Unknown>" +
+            "<SessionToken>token</SessionToken><Expiration>2026-01-02T03:04:05Z</Expiration></Credentials>" +
+            "</AssumeRoleWithWebIdentityResult></AssumeRoleWithWebIdentityResponse>"
+        val credentials = AwsSupport.deserializeCredentials(y3.d_2(xml.toByteArray()))
+        assertEquals(listOf("AKID", "secret", "token"), listOf(credentials.a, credentials.c, credentials.d))
+        assertEquals(java.time.Instant.parse("2026-01-02T03:04:05Z"), credentials.b!!.a)
+    }
+
+    @Test
+    fun dumpsResponseAndKeepsBodyReadable() {
+        val original = response("hello", "Content-Type" to "text/plain")
+        val (copy, text) = runBlocking { AwsSupport.dumpResponse(original, true) }
+        assertEquals("HTTP 400\r\nContent-Type: text/plain\r\n\r\nhello", text)
+        assertEquals("hello", String(copy.c.a()!!))
+        assertEquals("hello", String(copy.c.a()!!))
+
+        val (same, headOnly) = runBlocking { AwsSupport.dumpResponse(original, false) }
+        assertSame(original, same)
+        assertEquals("HTTP 400\r\nContent-Type: text/plain\r\n\r\n", headOnly)
+    }
+}

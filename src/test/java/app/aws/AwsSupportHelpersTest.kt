@@ -1,0 +1,171 @@
+package app.aws
+
+import android.app.Application
+import android.app.Dialog
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import androidx.lifecycle.LifecycleOwner
+import com.aws.amazonlocation.R
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AwsSupportHelpersTest {
+    @Test
+    fun appliesEndpointToRequest() {
+        val context = d3.c_2()
+        context.set(l3.e_2.b, "data.")
+        val builder = m3.b_2()
+        builder.b.d = "/maps/v0"
+        builder.b.e.values["key"] = mutableListOf("1")
+        val url = h3.Url("https", "geo.eu-west-1.amazonaws.com", 8443, "/base/")
+        url.e.values["key"] = mutableListOf("2")
+        AwsSupport.applyEndpointToRequest(l3.j_2(context, builder), h3.a_2(url))
+        assertEquals(listOf("https", "data.geo.eu-west-1.amazonaws.com", 8443, "/base/maps/v0"),
+            listOf(builder.b.a, builder.b.b, builder.b.c, builder.b.d))
+        assertEquals("data.geo.eu-west-1.amazonaws.com", builder.c.a("host"))
+        assertEquals(listOf("1", "2"), builder.b.e.values["key"])
+
+        // An immutable host takes no prefix, and a blank endpoint path keeps the request path.
+        val plain = m3.b_2()
+        plain.b.d = "/x"
+        AwsSupport.applyEndpointToRequest(l3.j_2(context, plain), h3.a_2(h3.Url("http", "localhost", 80), true))
+        assertEquals(listOf("http", "localhost", "/x"), listOf(plain.b.a, plain.b.b, plain.b.d))
+    }
+
+    @Test
+    fun resolvesRegionsAndCarriesContextMap() {
+        val endpoint = runBlocking { AwsSupport().resolve("aws", "eu-west-1") }
+        assertEquals("geo.eu-west-1.amazonaws.com", endpoint.a.a.b)
+        val e = assertThrows(n1.c_2::class.java) { runBlocking { AwsSupport().resolve("aws", "moon-base-x") } }
+        assertTrue(e.message!!.contains("moon-base-x"))
+
+        val context = d3.c_2()
+        val map = mapOf("signingName" to "geo")
+        context.set(l3.e_2.d, map)
+        val option = AwsSupport.withTargetName(context, "sigv4")
+        assertEquals("sigv4", option.a.a)
+        assertSame(map, option.b)
+        assertSame(map, AwsSupport.wrapWithContext(r3.d_2("x"), context).b)
+        assertTrue(AwsSupport.wrapWithContext(r3.d_2("x"), d3.c_2()).b.isEmpty())
+        assertThrows(IllegalStateException::class.java) { AwsSupport.withTargetName(d3.c_2(), "sigv4") }
+    }
+
+    @Test
+    fun textNumberAndArrayHelpers() = with(AwsSupport) {
+        assertArrayEquals(charArrayOf('A'), codePointToChars(65))
+        assertArrayEquals(charArrayOf('\uD83D', '\uDE00'), codePointToChars(0x1F600))
+        assertThrows(IllegalArgumentException::class.java) { codePointToChars(0x110000) }
+        assertEquals(100f, srgbChannelToLinear(255), 1e-3f)
+        assertEquals(0.3035f, srgbChannelToLinear(10), 1e-3f)
+        assertEquals(18.42f, lightnessOfMidGrey(), 0.01f)
+        assertTrue("a1".isAlphaIdentifier())
+        assertFalse("1a".isAlphaIdentifier())
+        assertFalse("a".isAlphaIdentifier())
+        val sb = StringBuilder()
+        sb.appendValue(null, null)
+        sb.appendValue('c', null)
+        sb.appendValue(5, null)
+        sb.appendValue(7) { "<$it>" }
+        (null as LifecycleOwner?).appendObjectIdentity(sb)
+        assertEquals("nullc5<7>null", sb.toString())
+        val owner = LifecycleOwner { throw UnsupportedOperationException() }
+        val id = StringBuilder().also { owner.appendObjectIdentity(it) }.toString()
+        assertTrue(id, id.startsWith("AwsSupportHelpersTest") && id.endsWith("{" + Integer.toHexString(System.identityHashCode(owner))))
+        assertEquals(listOf(3, 0, 2), listOf(clamp(5, 0, 3), clamp(-1, 0, 3), clamp(2, 0, 3)))
+        assertEquals(listOf(0, -1, 1), listOf(compareNullable(null, null), compareNullable(null, cmp("a")), compareNullable(cmp("b"), cmp("a"))))
+
+        // Collections whose size is wrong are grown or trimmed to what the iterator yields.
+        assertArrayEquals(arrayOf<Any?>(1, 2, 3), toObjectArray(lying(2, 1, 2, 3)))
+        assertArrayEquals(arrayOf<Any?>(1), toObjectArray(lying(4, 1)))
+        assertSame(emptyObjectArray, toObjectArray(emptyList<Int>()))
+        val big = arrayOf<Any?>("x", "x", "x")
+        assertSame(big, toTypedArray(listOf("a"), big))
+        assertArrayEquals(arrayOf<Any?>("a", null, "x"), big)
+        @Suppress("UNCHECKED_CAST")
+        val grown = toTypedArray(listOf("a", "b"), arrayOfNulls<String>(1) as Array<Any?>)
+        assertEquals(String::class.java, grown.javaClass.componentType)
+        assertArrayEquals(arrayOf<Any?>("a", "b"), grown)
+        assertEquals(R.attr.navGraph, navHostAttrs[0])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun cmp(s: String) = s as Comparable<Any?>
+
+    private fun lying(size: Int, vararg items: Int) = object : AbstractCollection<Int>() {
+        override val size = size
+        override fun iterator() = items.iterator()
+    }
+
+    @Test
+    fun bytesFilesAndChecks() = with(AwsSupport) {
+        val sha = e3.a_2().hashBytes("abc".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", sha)
+        val file = java.io.File.createTempFile("aws", ".txt")
+        file.writeTextFile("héllo")
+        assertArrayEquals("héllo".toByteArray(Charsets.UTF_8), file.readBytes())
+        val buffer = p3.k_2()
+        writeUtf8(buffer, "hé")
+        writeUtf8(buffer, "")
+        assertArrayEquals("hé".toByteArray(), androidx.activity.p.h(buffer))
+
+        assertEquals("m", assertThrows(IllegalArgumentException::class.java) { checkArgument(false, "m") }.message)
+        checkNonNegative(0)
+        assertThrows(IllegalArgumentException::class.java) { checkNonNegative(-1) }
+        assertEquals("n", assertThrows(NullPointerException::class.java) { checkNotNull(null, "n") }.message)
+        uiThreadCheckEnabled = null
+        assertThrows(IllegalStateException::class.java) { checkMainThread("Map") }
+        uiThreadCheckEnabled = true
+        checkMainThread("Map")
+        var offMain: Throwable? = null
+        Thread { offMain = runCatching { checkMainThread("Map") }.exceptionOrNull() }.apply { start(); join() }
+        assertTrue(offMain is c8.a_2)
+        uiThreadCheckEnabled = false
+        Thread { checkMainThread("Map") }.apply { start(); join() }
+        uiThreadCheckEnabled = null
+    }
+
+    @Test
+    fun resolvesServiceAndInstanceMembers() {
+        val component = object : Runnable, GeneratedComponent {
+            override fun run() {}
+        }
+        val app = object : Application(), GeneratedComponentManager<Any> {
+            override fun generatedComponent(): Any = component
+        }
+        val context = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun getApplicationContext() = ContextWrapper(app)
+        }
+        assertSame(component, AwsSupport.resolveService(context, Runnable::class.java))
+        val noApp = object : ContextWrapper(null) {
+            override fun getApplicationContext() = this
+        }
+        assertThrows(IllegalStateException::class.java) { AwsSupport.resolveService(noApp, Runnable::class.java) }
+
+        val support = AwsSupport()
+        var dismissed = 0
+        support.b(object : Dialog(RuntimeEnvironment.getApplication()) {
+            override fun dismiss() { dismissed++ }
+        })
+        support.b(null)
+        support.a(object : DialogInterface {
+            override fun cancel() {}
+            override fun dismiss() { dismissed++ }
+        })
+        assertEquals(2, dismissed)
+        assertTrue((support.d() as List<*>).isEmpty())
+        assertNotSame(support.d(), support.d())
+    }
+}
