@@ -1,7 +1,7 @@
 package error;
 
 /**
- * A protocol-level response (for example an HTTP response) attached to a service exception.
+ * The raw response of the wire protocol that an error was read from.
  */
 public interface ProtocolResponse {
 }

@@ -3,13 +3,11 @@ package p3;
 import java.util.Arrays;
 
 /**
- * Growable in-memory byte buffer: writes append at {@code d.a}, the unread bytes start at
- * {@code d.b}.
+ * Growable byte buffer: c holds the bytes, d.b is the read position and d.a the write position.
  */
 public final class k_2 implements h_2 {
     public byte[] c = new byte[64];
-
-    public final Cursor d = new Cursor();
+    public final j_2 d = new j_2();
 
     @Override
     public void a(byte[] src, int offset, int length) {
@@ -19,12 +17,5 @@ public final class k_2 implements h_2 {
         }
         System.arraycopy(src, offset, c, (int) d.a, length);
         d.a = end;
-    }
-
-    /** Write position {@code a} and read position {@code b}. */
-    public static final class Cursor {
-        public long a;
-
-        public long b;
     }
 }

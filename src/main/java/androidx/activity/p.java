@@ -1,14 +1,30 @@
 package androidx.activity;
 
+import buffers.DataBuffer;
+
 import error.ProtocolResponse;
 import error.ServiceErrorAttributes;
 import error.ServiceException;
 
+import java.util.logging.Logger;
+
 /**
- * Shrinker-merged helpers shared by several parts of the app.
+ * Static helpers the shrinker merged into one class.
  */
 public final class p {
-    private p() {
+    /** The bytes written to the buffer. */
+    public static byte[] h(DataBuffer buffer) {
+        return buffer.toByteArray();
+    }
+
+    /** The unread bytes of a buffer. */
+    public static byte[] h(p3.k_2 buffer) {
+        return java.util.Arrays.copyOfRange(buffer.c, (int) buffer.d.b, (int) buffer.d.a);
+    }
+
+    /** Logs a warning. */
+    public static void Q(Logger logger, String message) {
+        logger.warning(message);
     }
 
     /** The whole content of an HTTP body, or null when it has none. */
@@ -35,10 +51,5 @@ public final class p {
                 attributes.attributes.set(ServiceErrorAttributes.REQUEST_ID, parsed.c);
             }
         }
-    }
-
-    /** The unread bytes of a buffer. */
-    public static byte[] h(p3.k_2 buffer) {
-        return java.util.Arrays.copyOfRange(buffer.c, (int) buffer.d.b, (int) buffer.d.a);
     }
 }

@@ -1132,7 +1132,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         // A region the lookup does not know fails with an exception naming that region, never with
         // null.
         return f2.c_2.a(region, o2.a_2.a)
-            ?: throw n1.c_2("unable to resolve endpoint for region: $region")
+            ?: throw app.error.ClientException("unable to resolve endpoint for region: $region")
     }
     override fun c(s: String) {
 

@@ -49,7 +49,7 @@ class AwsSupportHelpersTest {
     fun resolvesRegionsAndCarriesContextMap() {
         val endpoint = runBlocking { AwsSupport().resolve("aws", "eu-west-1") }
         assertEquals("geo.eu-west-1.amazonaws.com", endpoint.a.a.b)
-        val e = assertThrows(n1.c_2::class.java) { runBlocking { AwsSupport().resolve("aws", "moon-base-x") } }
+        val e = assertThrows(app.error.ClientException::class.java) { runBlocking { AwsSupport().resolve("aws", "moon-base-x") } }
         assertTrue(e.message!!.contains("moon-base-x"))
 
         val context = d3.c_2()
