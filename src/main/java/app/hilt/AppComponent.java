@@ -120,7 +120,8 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     final class FragmentScope implements FragmentComponent, FragmentComponentBuilder, GeneratedComponent,
-            FragmentInjectorRegistrar, DefaultFactories.FragmentEntryPoint {
+            FragmentInjectorRegistrar, DefaultFactories.FragmentEntryPoint, app.ui.common.FragmentInjector,
+            app.ui.common.FragmentInjectorTwo, app.ui.common.FragmentInjectorThree {
         final ActivityScope activityScope;
         Fragment fragment;
 
@@ -147,6 +148,19 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public DefaultFactories.FactoryFactory getFactoryFactory() {
             return activityScope.getFactoryFactory();
+        }
+
+        // The connect sheets have no injected fields: attaching them only needs these to exist.
+        @Override
+        public void injectFragment(app.ui.common.BottomSheetFragmentL fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.ui.common.BottomSheetFragmentR fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.ui.common.BottomSheetFragmentV fragment) {
         }
     }
 

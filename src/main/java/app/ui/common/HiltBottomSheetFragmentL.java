@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodels.DefaultFactories;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBottomSheetFragmentL extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
@@ -93,6 +93,6 @@ public abstract class HiltBottomSheetFragmentL extends BottomSheetDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -95,6 +95,6 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodels.DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

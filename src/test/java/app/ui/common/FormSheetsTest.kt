@@ -1,9 +1,10 @@
 package app.ui.common
 
 import android.content.Intent
-import android.view.LayoutInflater
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.aws.amazonlocation.R
+import com.aws.amazonlocation.ui.main.MainActivity
 import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment
 import com.aws.amazonlocation.ui.main.web_view.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -34,11 +35,15 @@ class FormSheetsTest {
     }
 
     @Test
-    fun connectSheetRevalidatesOnEveryEdit() {
+    fun connectSheetRevalidatesAndOpensItsLinkInTheWebView() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sheet = BottomSheetFragmentL()
-        val view = sheet.onCreateView(LayoutInflater.from(activity), null, null)
-        sheet.onViewCreated(view, null)
+        sheet.showNow(main.supportFragmentManager, "connect")
         checkForm(sheet.form!!)
+        sheet.form!!.learnMore.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals(main.getString(R.string.url_learn_more), started.getStringExtra("KEY_URL"))
     }
 
     @Test
