@@ -9,8 +9,8 @@ import androidx.activity.result.IntentSenderRequest
 
 import com.aws.amazonlocation.ui.main.explore.ExploreFragment
 
-import api.ApiException
-import api.ResolvableApiException
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 
 import okhttp3.Call
 import okhttp3.EventListener

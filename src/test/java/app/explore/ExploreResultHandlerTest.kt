@@ -1,0 +1,55 @@
+package app.explore
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.FragmentActivity
+import com.aws.amazonlocation.ui.main.explore.ExploreFragment
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tasks.TaskSource
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreResultHandlerTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val fragment = ExploreFragment()
+    private val handler = ExploreResultHandler(fragment)
+
+    private fun failed(exception: Exception) = TaskSource<Void>().apply { setException(exception) }.task
+
+    private fun resolvable(code: Int) = ResolvableApiException(Status(code, "settings",
+        PendingIntent.getActivity(activity, 0, Intent("resolve.settings"), PendingIntent.FLAG_IMMUTABLE)))
+
+    @Test
+    fun locationSettingsOpenTheDialogOrLaunchTheirResolution() {
+        // not added yet: a resolution is dropped
+        handler.onComplete(failed(resolvable(6)))
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        activity.supportFragmentManager.beginTransaction().add(fragment, "explore").commitNow()
+        handler.onComplete(failed(resolvable(6)))
+        assertEquals("resolve.settings", shadowOf(activity).nextStartedActivityForResult.intent.action)
+        // other status codes and plain API errors launch nothing and open nothing
+        handler.onComplete(failed(resolvable(8)))
+        handler.onComplete(failed(ApiException(Status(6))))
+        handler.onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(ShadowDialog.getLatestDialog())
+        handler.onComplete(TaskSource<Void>().apply { setResult(null) }.task)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.reset()
+        handler.onActivityResult(ActivityResult(Activity.RESULT_OK, null))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
