@@ -1,3 +1,8 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "OPT_IN_USAGE_ERROR",
+    "EQUALS_MISSING"
+)
+
 package auth.cognito.support
 
 import android.content.Context
@@ -8,6 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.internalScopeRef
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -38,10 +44,11 @@ import http.MultiValueMap
 import http.Protocol
 import http.UriParsing
 import http.UrlAddress
+import io.ktor.utils.io.cancel
 import json.CharClasses
 import operation.OperationContext
 import platform.EnvironmentProvider
-import platform.TypedKey
+import attributes.AttributeKey
 import polymorphic.NullableDescriptor
 import polymorphic.PolymorphicBase
 import pooling.BufferPool
@@ -68,6 +75,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.unboxState
 
 object ViewFinder : MultiValueMap, ObjectFactory {
     @JvmField
@@ -77,7 +85,7 @@ object ViewFinder : MultiValueMap, ObjectFactory {
     val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
     @JvmField
-    val AWS_REGION = TypedKey<String>("AwsRegion")
+    val AWS_REGION = AttributeKey<String>("AwsRegion")
 
     @JvmStatic
     fun applyAlphaToColor(alphaFraction: Float, background: Int, color: Int): Int {
@@ -156,26 +164,26 @@ object ViewFinder : MultiValueMap, ObjectFactory {
 
     @JvmStatic
     fun invokeAndResume(
-        coroutine: kotlinx.coroutines.internal.r,
-        receiver: kotlinx.coroutines.internal.r,
+        coroutine: kotlinx.coroutines.internal.ScopeCoroutine<*>,
+        receiver: kotlinx.coroutines.internal.ScopeCoroutine<*>,
         block: (Any?, Any?) -> Any?
     ): Any? {
         val result = try {
             block.invoke(receiver, coroutine)
         } catch (throwable: Throwable) {
-            kotlinx.coroutines.s_2(throwable, false)
+            kotlinx.coroutines.CompletedExceptionally(throwable, false)
         }
         if (result === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        val state = coroutine.T(result)
-        if (state === kotlinx.coroutines.g0_2.d) {
+        val state = coroutine.makeCompletingOnce(result)
+        if (state === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         }
-        if (state is kotlinx.coroutines.s_2) {
-            throw state.a
+        if (state is kotlinx.coroutines.CompletedExceptionally) {
+            throw state.cause
         }
-        return kotlinx.coroutines.g0_2.m(state)
+        return state.unboxState()
     }
 
     @JvmStatic
@@ -205,7 +213,7 @@ object ViewFinder : MultiValueMap, ObjectFactory {
         )
         val values = ArrayList<String>()
         for (name in names) {
-            val value = provider.getEnv(name)
+            val value = provider.getenv(name)
             if (value != null) {
                 values.add(value)
             }
@@ -311,7 +319,7 @@ object ViewFinder : MultiValueMap, ObjectFactory {
         val lifecycle = owner.lifecycle
         // only one scope is ever published per lifecycle; a losing thread reuses the winner's
         while (true) {
-            val existing = lifecycle.a_5.get() as LifecycleCoroutineScopeImpl?
+            val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?
             if (existing != null) {
                 return existing
             }
@@ -319,7 +327,7 @@ object ViewFinder : MultiValueMap, ObjectFactory {
             // Only the thread that wins the compare-and-set calls register(), so a scope built by
             // a losing thread is dropped unregistered and the loop then returns the winner's
             // scope.
-            if (lifecycle.a_5.compareAndSet(null, scope)) {
+            if (lifecycle.internalScopeRef.compareAndSet(null, scope)) {
                 scope.register()
                 return scope
             }
@@ -362,14 +370,14 @@ object ViewFinder : MultiValueMap, ObjectFactory {
     }
 
     @JvmStatic
-    fun asArrayList(array: Array<Any?>): kotlin.jvm.internal.a_2<Any?> {
-        return kotlin.jvm.internal.a_2(array)
+    fun asArrayList(array: Array<Any?>): List<Any?> {
+        return array.asList()
     }
 
     // The holder is null, a single element, or an ArrayList of elements.
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun appendToList(holder: Any?, element: kotlinx.coroutines.internal.i_2): Any? {
+    fun appendToList(holder: Any?, element: kotlinx.coroutines.internal.LockFreeLinkedListNode): Any? {
         // The caller must keep the returned value, because a single element is replaced by a new
         // list once a second element arrives.
         if (holder == null) {
@@ -602,15 +610,15 @@ object ViewFinder : MultiValueMap, ObjectFactory {
     }
 
     @JvmStatic
-    fun getOrCreateCancellable(delegate: Continuation<Any?>): kotlinx.coroutines.k_2<Any?> {
-        if (delegate !is kotlinx.coroutines.internal.f) {
-            return kotlinx.coroutines.k_2(1, delegate)
+    fun getOrCreateCancellable(delegate: Continuation<Any?>): kotlinx.coroutines.CancellableContinuationImpl<Any?> {
+        if (delegate !is kotlinx.coroutines.internal.DispatchedContinuation<Any?>) {
+            return kotlinx.coroutines.CancellableContinuationImpl(delegate, 1)
         }
-        val reusable = delegate.j()
-        if (reusable != null && reusable.B()) {
+        val reusable = delegate.claimReusableCancellableContinuation()
+        if (reusable != null && reusable.resetStateReusable()) {
             return reusable
         }
-        return kotlinx.coroutines.k_2(2, delegate)
+        return kotlinx.coroutines.CancellableContinuationImpl(delegate, 2)
     }
 
     override fun getSupportedKeys(): Set<Map.Entry<String, List<String>>> {

@@ -1,0 +1,4 @@
+package descriptors
+
+/** Describes the shape of a serialized type. */
+interface Descriptor

@@ -1,0 +1,4 @@
+package encoding
+
+/** Writes serialized values. */
+interface ValueEncoder

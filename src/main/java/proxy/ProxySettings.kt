@@ -1,0 +1,7 @@
+package proxy
+
+import http.UrlAddress
+
+sealed class ProxySettings {
+    data class HttpProxy(val url: UrlAddress) : ProxySettings()
+}

@@ -1,0 +1,4 @@
+package serialization
+
+/** Knows how to write values of one type. */
+interface EncodingStrategy

@@ -1,0 +1,3 @@
+package serialization
+
+class SerializationError(message: String) : IllegalArgumentException(message)
