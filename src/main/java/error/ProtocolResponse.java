@@ -1,7 +1,7 @@
 package error;
 
 /**
- * The raw response of the protocol that an error came back in (an HTTP response, for instance).
+ * A protocol-level response (for example an HTTP response) attached to a service exception.
  */
 public interface ProtocolResponse {
 }

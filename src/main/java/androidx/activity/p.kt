@@ -1,17 +1,29 @@
 package androidx.activity
 
+import buffers.DataBuffer
+import error.ProtocolResponse
 import error.ServiceErrorAttributes
 import error.ServiceException
 import errors.ErrorDetails
 import http.Body
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
-import error.ProtocolResponse
+import java.util.logging.Logger
 
 /**
- * Helper functions shared by several parts of the program.
+ * Static helpers the shrinker merged into one class.
  */
 object p {
+    /** The bytes written to the buffer. */
+    @JvmStatic
+    fun h(buffer: DataBuffer): ByteArray = buffer.toByteArray()
+
+    /** Logs a warning. */
+    @JvmStatic
+    fun Q(logger: Logger, message: String) {
+        logger.warning(message)
+    }
+
     /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
     @JvmStatic
     suspend fun G(body: Body): ByteArray? = when (body) {

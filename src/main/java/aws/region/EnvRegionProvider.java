@@ -1,6 +1,6 @@
 package aws.region;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import platform.EnvironmentProvider;
 import platform.PlatformProvider;
 import sdk.Defaults;
