@@ -1,10 +1,15 @@
 package util;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+
 import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.Preconditions;
 
 public final class Support {
-    private Support() {
+    /** Instances map failed statuses to exceptions for API calls. */
+    public Support() {
     }
 
     /** The entry point of the given type from the component that the holder owns. */
@@ -14,5 +19,10 @@ public final class Support {
 
     public static void checkState(boolean expression, String message) {
         Preconditions.checkState(expression, message);
+    }
+
+    /** The exception for a failed status: resolvable when the status carries a resolution. */
+    public static ApiException toApiException(Status status) {
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

@@ -24,6 +24,31 @@ object p {
         logger.warning(message)
     }
 
+    /** Checks that a string is neither null nor empty. */
+    @JvmStatic
+    fun m(value: String?): String {
+        if (value == null || value.isEmpty()) {
+            throw IllegalArgumentException("Given String is empty or null")
+        }
+        return value
+    }
+
+    /** Checks that a reference is not null. */
+    @JvmStatic
+    fun <T> n(reference: T?): T = reference ?: throw NullPointerException("null reference")
+
+    /** Checks that a reference is not null, failing with the given message. */
+    @JvmStatic
+    fun <T> o(reference: T?, message: String?): T = reference ?: throw NullPointerException(message)
+
+    /** Checks a state condition, failing with the given message. */
+    @JvmStatic
+    fun p(condition: Boolean, message: String?) {
+        if (!condition) {
+            throw IllegalStateException(message)
+        }
+    }
+
     /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
     @JvmStatic
     suspend fun G(body: Body): ByteArray? = when (body) {
