@@ -11,12 +11,17 @@ import io.ktor.utils.io.readRemaining
 import java.util.logging.Logger
 
 /**
- * Static helpers the shrinker merged into one class.
+ * Static helpers the shrinker merged into one class. A Kotlin object, so that G can suspend; Java
+ * callers reach every member statically.
  */
 object p {
     /** The bytes written to the buffer. */
     @JvmStatic
     fun h(buffer: DataBuffer): ByteArray = buffer.toByteArray()
+
+    /** The unread bytes of a buffer. */
+    @JvmStatic
+    fun h(buffer: p3.k_2): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
 
     /** Logs a warning. */
     @JvmStatic
@@ -49,6 +54,10 @@ object p {
         }
     }
 
+    /** The whole content of an HTTP body, or null when it has none. */
+    @JvmStatic
+    fun G(body: Any?): Any? = if (body is f3.d_2) body.a() else null
+
     /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
     @JvmStatic
     suspend fun G(body: Body): ByteArray? = when (body) {
@@ -57,12 +66,24 @@ object p {
         Body.Empty -> null
     }
 
-    /** Attaches the response and, when parsed, the error code and request id to [exception]. */
+    /**
+     * Attaches the response and, when parsed, the error code and request id to a service
+     * exception.
+     */
     @JvmStatic
-    fun M(exception: ServiceException, response: ProtocolResponse, details: ErrorDetails?) {
+    fun M(exception: Any?, response: Any?, details: Any?) {
+        if (exception !is ServiceException) {
+            return
+        }
         val attributes = exception.serviceAttributes.attributes
-        attributes[ServiceErrorAttributes.PROTOCOL_RESPONSE] = response
-        details?.code?.let { attributes[ServiceErrorAttributes.ERROR_CODE] = it }
-        details?.requestId?.let { attributes[ServiceErrorAttributes.REQUEST_ID] = it }
+        attributes.set(ServiceErrorAttributes.PROTOCOL_RESPONSE, response as ProtocolResponse)
+        val code = if (details is g2.f) details.a else (details as? ErrorDetails)?.code
+        val requestId = if (details is g2.f) details.c else (details as? ErrorDetails)?.requestId
+        if (code != null) {
+            attributes.set(ServiceErrorAttributes.ERROR_CODE, code)
+        }
+        if (requestId != null) {
+            attributes.set(ServiceErrorAttributes.REQUEST_ID, requestId)
+        }
     }
 }
