@@ -1,0 +1,89 @@
+package androidx.activity
+
+import buffers.DataBuffer
+import error.ProtocolResponse
+import error.ServiceErrorAttributes
+import error.ServiceException
+import errors.ErrorDetails
+import http.Body
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.readRemaining
+import java.util.logging.Logger
+
+/**
+ * Static helpers the shrinker merged into one class. A Kotlin object, so that G can suspend; Java
+ * callers reach every member statically.
+ */
+object p {
+    /** The bytes written to the buffer. */
+    @JvmStatic
+    fun h(buffer: DataBuffer): ByteArray = buffer.toByteArray()
+
+    /** The unread bytes of a buffer. */
+    @JvmStatic
+    fun h(buffer: p3.k_2): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
+
+    /** Logs a warning. */
+    @JvmStatic
+    fun Q(logger: Logger, message: String) {
+        logger.warning(message)
+    }
+
+    /** Checks that a string is neither null nor empty. */
+    @JvmStatic
+    fun m(value: String?): String {
+        if (value == null || value.isEmpty()) {
+            throw IllegalArgumentException("Given String is empty or null")
+        }
+        return value
+    }
+
+    /** Checks that a reference is not null. */
+    @JvmStatic
+    fun <T> n(reference: T?): T = reference ?: throw NullPointerException("null reference")
+
+    /** Checks that a reference is not null, failing with the given message. */
+    @JvmStatic
+    fun <T> o(reference: T?, message: String?): T = reference ?: throw NullPointerException(message)
+
+    /** Checks a state condition, failing with the given message. */
+    @JvmStatic
+    fun p(condition: Boolean, message: String?) {
+        if (!condition) {
+            throw IllegalStateException(message)
+        }
+    }
+
+    /** The whole content of an HTTP body, or null when it has none. */
+    @JvmStatic
+    fun G(body: Any?): Any? = if (body is f3.d_2) body.a() else null
+
+    /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
+    @JvmStatic
+    suspend fun G(body: Body): ByteArray? = when (body) {
+        is Body.Bytes -> body.bytes()
+        is Body.Streaming -> body.readChannel().readRemaining().readBytes()
+        Body.Empty -> null
+    }
+
+    /**
+     * Attaches the response and, when parsed, the error code and request id to a service
+     * exception.
+     */
+    @JvmStatic
+    fun M(exception: Any?, response: Any?, details: Any?) {
+        if (exception !is ServiceException) {
+            return
+        }
+        val attributes = exception.serviceAttributes.attributes
+        attributes.set(ServiceErrorAttributes.PROTOCOL_RESPONSE, response as ProtocolResponse)
+        val code = if (details is g2.f) details.a else (details as? ErrorDetails)?.code
+        val requestId = if (details is g2.f) details.c else (details as? ErrorDetails)?.requestId
+        if (code != null) {
+            attributes.set(ServiceErrorAttributes.ERROR_CODE, code)
+        }
+        if (requestId != null) {
+            attributes.set(ServiceErrorAttributes.REQUEST_ID, requestId)
+        }
+    }
+}
