@@ -28,6 +28,7 @@ class ClearDataRestartCoroutineTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.preferenceManager.preferences.all.isEmpty())
         assertNull(activity.supportFragmentManager.findFragmentByTag("sheet"))
+        assertTrue(activity.isDestroyed) // recreated
         return activity
     }
 
