@@ -1,23 +1,23 @@
 package deserializers
 
-import http.Body
 import errors.JsonErrorParser
+import http.Body
 import operation.OperationContext
 import response.HttpReply
-import service.AliasExistsException
-import service.CodeMismatchException
-import service.ExpiredCodeException
-import service.ForbiddenException
 import service.IdentityProviderException
-import service.InternalErrorException
-import service.InvalidParameterException
-import service.LimitExceededException
-import service.NotAuthorizedException
-import service.PasswordResetRequiredException
-import service.ResourceNotFoundException
-import service.TooManyRequestsException
-import service.UserNotConfirmedException
-import service.UserNotFoundException
+import t2.AliasExistsException
+import t2.CodeMismatchException
+import t2.ExpiredCodeException
+import t2.ForbiddenException
+import t2.InternalErrorException
+import t2.InvalidParameterException
+import t2.LimitExceededException
+import t2.NotAuthorizedException
+import t2.PasswordResetRequiredException
+import t2.ResourceNotFoundException
+import t2.TooManyRequestsException
+import t2.UserNotConfirmedException
+import t2.UserNotFoundException
 
 /**
  * Builds the modeled exception of one error code from the message of a response whose body has

@@ -1,12 +1,4 @@
 package service
 
-import error.ServiceException
-
-/**
- * Base exception of the identity provider's errors; one for an unknown error code carries only its message.
- */
-open class IdentityProviderException : ServiceException {
-    constructor(message: String?) : super(message)
-
-    constructor(cause: Exception) : super(cause.message, cause)
-}
+/** Base exception of the identity provider's errors: one class, which the continuations know as t2.l_2. */
+typealias IdentityProviderException = t2.l_2

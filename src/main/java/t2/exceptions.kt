@@ -48,3 +48,9 @@ class UserLambdaValidationException(message: String?) : l_2(message)
 class UnexpectedLambdaException(message: String?) : l_2(message)
 
 class CodeDeliveryFailureException(message: String?) : l_2(message)
+
+class ExpiredCodeException(message: String?) : l_2(message)
+
+class CodeMismatchException(message: String?) : l_2(message)
+
+class AliasExistsException(message: String?) : l_2(message)
