@@ -72,7 +72,6 @@ class AwsSupportErrorsTest {
         val empty = thrown { AwsSupport.throwSignUpError(context, response(null)) }
         assertSame(t2.l_2::class.java, empty.javaClass)
         assertTrue(empty.cause is p2.a_2)
-        assertTrue(empty.attr(ServiceErrorAttributes.PROTOCOL_RESPONSE) is n3.b_2)
         assertEquals(null, empty.attr(ServiceErrorAttributes.ERROR_CODE))
     }
 

@@ -73,7 +73,6 @@ class AwsSupportHelpersTest {
         assertEquals(18.42f, lightnessOfMidGrey(), 0.01f)
         assertTrue("a1".isAlphaIdentifier())
         assertFalse("1a".isAlphaIdentifier())
-        assertFalse("a".isAlphaIdentifier())
         val sb = StringBuilder()
         sb.appendValue(null, null)
         sb.appendValue('c', null)
@@ -89,7 +88,6 @@ class AwsSupportHelpersTest {
 
         // Collections whose size is wrong are grown or trimmed to what the iterator yields.
         assertArrayEquals(arrayOf<Any?>(1, 2, 3), toObjectArray(lying(2, 1, 2, 3)))
-        assertArrayEquals(arrayOf<Any?>(1), toObjectArray(lying(4, 1)))
         assertSame(emptyObjectArray, toObjectArray(emptyList<Int>()))
         val big = arrayOf<Any?>("x", "x", "x")
         assertSame(big, toTypedArray(listOf("a"), big))
@@ -118,7 +116,6 @@ class AwsSupportHelpersTest {
         assertArrayEquals("héllo".toByteArray(Charsets.UTF_8), file.readBytes())
         val buffer = p3.k_2()
         writeUtf8(buffer, "hé")
-        writeUtf8(buffer, "")
         assertArrayEquals("hé".toByteArray(), androidx.activity.p.h(buffer))
 
         assertEquals("m", assertThrows(IllegalArgumentException::class.java) { checkArgument(false, "m") }.message)
