@@ -2,6 +2,7 @@ package tracking
 
 import android.content.Context
 import android.view.View
+import app.binding.TrackingBinding
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -16,6 +17,7 @@ class SheetDelegate(val context: Context?) : SourceAnimationManager() {
     var mapboxMap: MapboxMap? = null
     var circleUnit: String = TurfConstants.UNIT_METERS
     var mqttManager: AWSIotMqttManager? = null
+    var trackingBinding: TrackingBinding? = null
     var behavior: BottomSheetBehavior<View>? = null
     var isTracking = false
 

@@ -1,6 +1,15 @@
 package tracking
 
 import android.animation.ValueAnimator
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
+import android.view.View
+import app.binding.TrackingBinding
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus as Status
+import inputcontent.TopicMessageCallback
 import androidx.core.content.ContextCompat
 import com.aws.amazonlocation.R
 import com.mapbox.geojson.Point
@@ -18,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
@@ -79,5 +89,37 @@ class TrackingTest {
         words.removeIf(FunctionPredicate { (it as String).length > 1 })
         assertEquals(listOf("a"), words)
         assertTrue(runCatching { FunctionPredicate { it }.test("x") }.exceptionOrNull() is ClassCastException)
+    }
+
+    @Test
+    fun mqttStatusUpdatesTrackingSubscribesAndShowsStopped() {
+        val binding = TrackingBinding.bind(LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_AmazonLocation))
+            .inflate(R.layout.layout_tracking, null))
+        val manager = AWSIotMqttManager()
+        delegate.mqttManager = manager
+        delegate.trackingBinding = binding
+        // No topic: tracking turns on without a subscription.
+        MqttStatusCallback(delegate, null).onStatusChanged(Status.Connected, null)
+        assertTrue(delegate.isTracking && manager.subscriptions.isEmpty())
+        repeat(2) {
+            binding.viewLoader.visibility = View.VISIBLE
+            binding.tvStopTracking.visibility = View.GONE
+            binding.cardStartTracking.isEnabled = false
+            MqttStatusCallback(delegate, "dev").onStatusChanged(Status.ConnectionLost, RuntimeException("lost"))
+            assertFalse(delegate.isTracking)
+            assertEquals(listOf(View.GONE, View.VISIBLE), listOf(binding.viewLoader.visibility, binding.tvStopTracking.visibility))
+            assertTrue(binding.cardStartTracking.isEnabled)
+        }
+        // From the IoT client's thread the update is posted to the UI thread.
+        Thread { MqttStatusCallback(delegate, "dev").onStatusChanged(Status.Connected, null) }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val subscription = manager.subscriptions.single()
+        assertEquals(listOf("dev/tracker", AWSIotMqttQos.QOS0), listOf(subscription.topic, subscription.qos))
+        assertTrue(delegate.isTracking && subscription.callback is TopicMessageCallback)
+        binding.viewLoader.visibility = View.VISIBLE
+        MqttStatusCallback(delegate, "dev").onStatusChanged(Status.Reconnecting, null)
+        assertEquals(View.VISIBLE, binding.viewLoader.visibility)
+        MqttStatusCallback(delegate, "dev").onStatusChanged(null, null)
+        assertTrue(delegate.isTracking && binding.viewLoader.visibility == View.GONE)
     }
 }
