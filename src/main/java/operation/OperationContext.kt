@@ -1,6 +1,4 @@
 package operation
 
-/**
- * The context an operation runs in, handed to the deserializers of its responses.
- */
-class OperationContext
+/** The execution context of one operation, handed to the deserializers of its responses: one class with d3.c_2. */
+typealias OperationContext = d3.c_2
