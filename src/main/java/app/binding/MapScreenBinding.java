@@ -10,6 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.amplifyframework.geo.maplibre.view.MapLibreView;
 import com.google.android.material.card.MaterialCardView;
 
+import app.sheet.SheetController;
+
 /**
  * Bindings are used to bind the xml elements of the page with java code.
  */

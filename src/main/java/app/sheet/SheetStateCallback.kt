@@ -1,7 +1,7 @@
 package app.sheet
 
 import android.view.View
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import app.binding.SheetViews
 import app.hilt.SheetPanel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 internal class SheetStateCallback(
     private val views: SheetViews,
     private val controller: SheetController,
-    private val fragment: s_2?,
+    private val fragment: FragmentActivity?,
     private val panel: SheetPanel?,
 ) : BottomSheetBehavior.BottomSheetCallback() {
     /**
@@ -19,14 +19,14 @@ internal class SheetStateCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> {
-                views.firstFadingView?.alpha = 0f
-                views.secondFadingView?.alpha = 0f
+                views.amazonLogoImage?.alpha = 0f
+                views.amazonInfoImage?.alpha = 0f
                 controller.applyFlag(false)
             }
 
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                views.firstFadingView?.alpha = 1f
-                views.secondFadingView?.alpha = 1f
+                views.amazonLogoImage?.alpha = 1f
+                views.amazonInfoImage?.alpha = 1f
                 controller.applyFlag(false)
             }
 
@@ -37,7 +37,7 @@ internal class SheetStateCallback(
                 // further runs while the controller is busy or pending.
                 val delegate = controller.holder?.panel?.delegate
                 if (delegate != null) {
-                    val collapsed = delegate.behavior?.J == BottomSheetBehavior.STATE_COLLAPSED
+                    val collapsed = delegate.behavior?.state == BottomSheetBehavior.STATE_COLLAPSED
 
                     // If the delegate is collapsed or the parent is absent or collapsed, the panel
                     // is expanded instead of consulting the overlay.
@@ -45,7 +45,7 @@ internal class SheetStateCallback(
                         val parent = controller.holder?.panel?.behaviorHolder
                         // Only a present, non-collapsed parent sheet falls back to the overlay handling
                         if (!collapsed && parent != null &&
-                            parent.behavior?.J != BottomSheetBehavior.STATE_COLLAPSED
+                            parent.behavior?.state != BottomSheetBehavior.STATE_COLLAPSED
                         ) {
                             val overlay = controller.holder?.panel?.overlay?.isShowing == true
                             if (overlay) {
@@ -64,12 +64,12 @@ internal class SheetStateCallback(
             }
 
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                views.firstFadingView?.alpha = 1f
-                views.secondFadingView?.alpha = 1f
+                views.amazonLogoImage?.alpha = 1f
+                views.amazonInfoImage?.alpha = 1f
                 // A half-expanded stop while locked and busy is pushed down to collapsed on the
                 // directions search sheet.
                 if (controller.isLocked && controller.isBusy) {
-                    controller.mBottomSheetDirectionsSearch.H(BottomSheetBehavior.STATE_COLLAPSED)
+                    controller.mBottomSheetDirectionsSearch.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
 
                 controller.applyFlag(false)
