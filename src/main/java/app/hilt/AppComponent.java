@@ -121,7 +121,7 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentScope implements FragmentComponent, FragmentComponentBuilder, GeneratedComponent,
             FragmentInjectorRegistrar, DefaultFactories.FragmentEntryPoint, app.ui.common.FragmentInjector,
-            app.ui.common.FragmentInjectorTwo, app.ui.common.FragmentInjectorThree {
+            app.ui.common.FragmentInjectorTwo, app.ui.common.FragmentInjectorThree, app.ui.mapstyle.FragmentInjector {
         final ActivityScope activityScope;
         Fragment fragment;
 
@@ -150,7 +150,7 @@ public final class AppComponent implements GeneratedComponent,
             return activityScope.getFactoryFactory();
         }
 
-        // The connect sheets have no injected fields: attaching them only needs these to exist.
+        // These sheets have no injected fields: attaching them only needs these to exist.
         @Override
         public void injectFragment(app.ui.common.BottomSheetFragmentL fragment) {
         }
@@ -161,6 +161,10 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectFragment(app.ui.common.BottomSheetFragmentV fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.mapstyle.MapStyleBottomSheetFragment fragment) {
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.mapstyle;
 import app.binding.SheetViews;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.aws.amazonlocation.ui.main.map_style.MapStyleBottomSheetFragment$init$1$6", f = "MapStyleBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
-public final class StyleSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StyleSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object pendingValue;
     public final MapStyleBottomSheetFragment fragment;
     public final SheetViews item;
@@ -24,7 +24,7 @@ public final class StyleSearchCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object text, Object completion) {
-        return ((StyleSearchCoroutine) create((CharSequence) text, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StyleSearchCoroutine) (kotlin.coroutines.Continuation) create((CharSequence) text, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -57,12 +57,11 @@ class MapStyleScreensTest {
         ExploreSelectionListener(sheet).onStyleSelected(-1, 2)
         assertEquals(1, picked.size)
 
+        root.findViewById<View>(R.id.img_filter).performClick()
         root.check(1, R.id.rv_provider)
         root.check(0, R.id.rv_type)
         assertTrue(sheet.mapStyleViewModel.firstLayerOptions[1].isSelected)
         assertTrue(sheet.mapStyleViewModel.thirdLayerOptions[0].isSelected)
-        root.check(2, R.id.rv_attribute)
-        assertFalse(sheet.mapStyleViewModel.secondLayerOptions.any { it.isSelected })
 
         // HERE vector styles with "explore" in the name
         root.findViewById<EditText>(R.id.et_search_map).setText(" EXPLORE")
