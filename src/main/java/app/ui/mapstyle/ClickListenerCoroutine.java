@@ -4,7 +4,7 @@ import app.binding.MapStyleSheetBinding;
 import com.aws.amazonlocation.ui.main.map_style.MapStyleFragment;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.aws.amazonlocation.ui.main.map_style.MapStyleFragment$clickListener$2$1", f = "MapStyleFragment.kt", l = {}, m = "invokeSuspend")
-public final class ClickListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClickListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object pendingValue;
     public final MapStyleFragment fragment;
     public final MapStyleSheetBinding item;
@@ -25,7 +25,7 @@ public final class ClickListenerCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object text, Object completion) {
-        return ((ClickListenerCoroutine) create((CharSequence) text, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ClickListenerCoroutine) (kotlin.coroutines.Continuation) create((CharSequence) text, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
