@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.Call
+import okhttp3.EventListener
+import java.lang.reflect.Proxy
 import tasks.TaskSource
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +55,12 @@ class ExploreResultHandlerTest {
         ShadowDialog.reset()
         handler.onActivityResult(ActivityResult(Activity.RESULT_OK, null))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun createGivesTheWrappedListenerForAnyCall() {
+        val listener = object : EventListener() {}
+        val call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, _, _ -> null } as Call
+        assertSame(listener, ExploreResultHandler(listener).create(call))
     }
 }
