@@ -75,7 +75,7 @@ object p {
         if (exception !is ServiceException) {
             return
         }
-        val attributes = exception.serviceAttributes.attributes
+        val attributes = exception.getServiceAttributes().attributes
         attributes.set(ServiceErrorAttributes.PROTOCOL_RESPONSE, response as ProtocolResponse)
         val code = if (details is g2.f) details.a else (details as? ErrorDetails)?.code
         val requestId = if (details is g2.f) details.c else (details as? ErrorDetails)?.requestId

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Scope;
 
 /**
  * A client of a remote service reached through the service broker; the broker's answers are
@@ -96,7 +97,8 @@ public abstract class BaseClient<T extends IInterface> {
 	public final class Connection implements ServiceConnection {
 		@Override
 		public final void onServiceConnected(ComponentName name, IBinder broker) {
-			ConnectRequest request = new ConnectRequest(6, serviceId, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE, context.getPackageName(), null, null, new Bundle(), null, null, null, false);
+			AccountScopedClient<?> scoped = BaseClient.this instanceof AccountScopedClient ? (AccountScopedClient<?>) BaseClient.this : null;
+			ConnectRequest request = new ConnectRequest(6, serviceId, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE, context.getPackageName(), null, scoped == null ? null : scoped.scopes.toArray(new Scope[0]), new Bundle(), scoped == null ? null : scoped.account, null, null, false);
 			new ServiceBrokerProxy(broker).getService(new Callbacks(BaseClient.this, attemptId), request);
 		}
 

@@ -161,6 +161,11 @@ public class SignInWireTest {
                 got.scopes[0].getScopeUri(), got.extras.getInt("n"), got.account, got.defaultFeatures[0].getName(), got.requiresTelemetry));
         assertNull(got.accountAccessor);
         assertNull(got.apiFeatures);
+        SignInClientImpl client = (SignInClientImpl) new ApiManager.ConnectionTracker(new ApiManager.ApiConnection<>(new RemoteClient()), RuntimeEnvironment.getApplication(), new ClientSettings(ACCOUNT, Set.of(new Scope("profile"), new Scope("email")), "client")).signIn.clientImpl;
+        client.new Connection().onServiceConnected(null, broker);
+        got = (ConnectRequest) received.get(5);
+        assertEquals(ACCOUNT, got.account);
+        assertEquals(client.scopes, Set.of(got.scopes));
 
         Binder accessor = new Binder() {
             @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
