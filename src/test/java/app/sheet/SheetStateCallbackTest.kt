@@ -57,6 +57,7 @@ class SheetStateCallbackTest {
         assertFalse(controller.isHidden)
 
         controller.holder = object : SheetHolder() {}.apply { panel = main }
+        main.delegate = null // no tracking sheet: straight to the overlay check
         main.overlay = SheetOverlay().apply { isShowing = true }
         assertTrue(hide())
         main.delegate = sheet(STATE_EXPANDED)

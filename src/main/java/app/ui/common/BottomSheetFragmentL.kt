@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.hilt.SheetPanel
 import com.aws.amazonlocation.R
 
 /**
- * The connect sheet: the cloud account form, with a link to the setup guide in the web view.
+ * The connect sheet: the cloud account form, with a link to the setup guide in the web view;
+ * connect stores the account and closes the sheet.
  */
 class BottomSheetFragmentL : HiltBottomSheetFragmentL() {
     var form: CloudForm? = null
@@ -21,6 +23,10 @@ class BottomSheetFragmentL : HiltBottomSheetFragmentL() {
         form.watch(TextChangeListenerOne(this), TextChangeListenerTwo(this), TextChangeListenerThree(this),
             TextChangeListenerFour(this), TextChangeListenerFive(this))
         form.learnMore.setOnClickListener { WebViewLinkOpener(this).openUrl(getString(R.string.url_learn_more)) }
+        form.connect.setOnClickListener {
+            form.save((requireActivity() as SheetPanel).preferenceManager.preferences)
+            dismiss()
+        }
         form.validate()
     }
 

@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SheetViews
+import app.hilt.SheetPanel
+import app.sheet.SheetController
+import app.sheet.SheetStateCallback
 import app.ui.common.DialogKeyListener
 import app.ui.common.DialogShowListener
 import com.aws.amazonlocation.R
@@ -18,10 +21,13 @@ import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter
 import com.aws.amazonlocation.ui.main.explore.MapStyleAdapter
 import com.aws.amazonlocation.ui.main.map_style.FilterOption
 import com.aws.amazonlocation.ui.main.map_style.MapStyleViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The map style sheet: styles by provider, a search over them and the provider, attribute and
- * type filters. A picked style goes to styleSelectionCallback; back goes to dismissListener.
+ * type filters. A picked style goes to styleSelectionCallback; back goes to dismissListener. Its
+ * sheet's states fade the logo and info images (SheetStateCallback, with the activity as panel).
  */
 class MapStyleBottomSheetFragment(
     @JvmField val styleSelectionCallback: StyleSelectionCallback,
@@ -47,7 +53,11 @@ class MapStyleBottomSheetFragment(
         inflater.inflate(R.layout.bottom_sheet_map_style, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        init(SheetViews.bind(view))
+        val views = SheetViews.bind(view)
+        init(views)
+        @Suppress("UNCHECKED_CAST")
+        val behavior = (dialog as BottomSheetDialog).behavior as BottomSheetBehavior<View>
+        behavior.addBottomSheetCallback(SheetStateCallback(views, SheetController(behavior), activity, activity as? SheetPanel))
     }
 
     fun init(views: SheetViews) {

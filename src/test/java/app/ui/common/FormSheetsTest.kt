@@ -1,14 +1,17 @@
 package app.ui.common
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import com.aws.amazonlocation.R
 import com.aws.amazonlocation.ui.main.MainActivity
 import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment
 import com.aws.amazonlocation.ui.main.web_view.WebViewActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,38 +22,62 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FormSheetsTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    private val preferences = main.preferenceManager.preferences
+    private val values = listOf("eu-west-1:pool", "example.test", "client", "eu-west-1_users", "wss://example.test/mqtt")
 
-    /** Fills the fields one by one; connect enables only once all five hold more than blanks. */
-    private fun checkForm(form: CloudForm) {
-        assertFalse(form.connect.isEnabled)
-        form.fields.take(4).forEachIndexed { i, field -> field.setText("value $i") }
+    private fun tap(id: Int) {
+        main.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fill(form: CloudForm) = form.fields.zip(values).forEach { (field, value) -> field.setText(" $value") }
+
+    @Test
+    fun cloudAccountConnectsOnceFilledThenDisconnectWipesItAndRestarts() {
+        tap(R.id.btn_cloud_information)
+        val form = main.supportFragmentManager.fragments.filterIsInstance<AWSCloudInformationFragment>().single().form!!
+        assertEquals(View.GONE, form.disconnect.visibility)
+        // Connect enables only once all five fields hold more than blanks.
+        form.fields.take(4).forEachIndexed { i, field -> field.setText(values[i]) }
         assertFalse(form.connect.isEnabled)
         form.fields[4].setText("   ")
         assertFalse(form.connect.isEnabled)
-        form.fields[4].setText("wss://example.test/mqtt")
+        fill(form)
         assertTrue(form.connect.isEnabled)
-        form.fields[0].setText("")
-        assertFalse(form.connect.isEnabled)
+        assertNull(main.credentialsManager.credentialsProvider)
+
+        form.connect.performClick()
+        assertEquals(values, CloudForm.KEYS.map { preferences.getString(it, null) })
+        assertTrue(main.credentialsManager.credentialsProvider!!.identityId.startsWith("eu-west-1:"))
+        assertEquals(View.VISIBLE, form.disconnect.visibility)
+
+        form.disconnect.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(preferences.all.isEmpty())
+        assertNull(main.credentialsManager.credentialsProvider)
+        assertTrue(main.isDestroyed) // restarted
     }
 
     @Test
-    fun connectSheetRevalidatesAndOpensItsLinkInTheWebView() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val sheet = BottomSheetFragmentL()
-        sheet.showNow(main.supportFragmentManager, "connect")
-        checkForm(sheet.form!!)
+    fun enableTrackingWithoutAnAccountOpensTheConnectSheetWhichLinksToTheGuideAndStoresIt() {
+        tap(R.id.btn_tracking)
+        tap(R.id.btn_enable_tracking)
+        val sheet = main.supportFragmentManager.findFragmentByTag("connect") as BottomSheetFragmentL
         sheet.form!!.learnMore.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals(main.getString(R.string.url_learn_more), started.getStringExtra("KEY_URL"))
-    }
 
-    @Test
-    fun cloudInformationRevalidatesOnEveryEdit() {
-        val fragment = AWSCloudInformationFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        checkForm(fragment.form!!)
+        fill(sheet.form!!)
+        sheet.form!!.connect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(values, CloudForm.KEYS.map { preferences.getString(it, null) })
+        assertNull(main.supportFragmentManager.findFragmentByTag("connect"))
+        assertNotNull(main.credentialsManager.credentialsProvider)
+        // With an account stored, no connect sheet opens.
+        tap(R.id.btn_enable_tracking)
+        assertNull(main.supportFragmentManager.findFragmentByTag("connect"))
     }
 
     @Test

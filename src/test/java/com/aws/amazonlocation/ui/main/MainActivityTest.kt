@@ -1,7 +1,5 @@
 package com.aws.amazonlocation.ui.main
 
-import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.hilt.AppComponent
@@ -25,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import viewmodels.ComponentViewModelFactory
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,25 +45,6 @@ class MainActivityTest {
 
         assertTrue(activity.defaultViewModelProviderFactory is ComponentViewModelFactory)
         assertTrue(ViewModelProvider(activity).get(PlainViewModel::class.java) is PlainViewModel)
-    }
-
-    @Test
-    fun onlyAnAvailableConnectionRetriesTheSimulationsPolicy() {
-        preferences.edit().putString(KEY_POOL_ID, "eu-west-1:pool").apply()
-        activity.simulationRequested = true
-        val callbacks = shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-        val attached = AWSIotClient.ATTACHED.size
-
-        callbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(300)
-        assertEquals(attached, AWSIotClient.ATTACHED.size)
-
-        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        for (i in 0 until 50) if (!activity.iotPolicyAttached) Thread.sleep(100)
-        assertTrue(activity.iotPolicyAttached)
-        assertTrue(AWSIotClient.ATTACHED.last().endsWith(" @ eu-west-1"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MapStyleSheetBinding
 import app.binding.NoDataBinding
 import app.binding.SearchLoaderBinding
+import app.ui.mapstyle.MapStyleBottomSheetFragment
 import app.ui.mapstyle.ClickListenerCoroutine
 import app.ui.mapstyle.FirstStyleToggleListener
 import app.ui.mapstyle.SecondStyleToggleListener
@@ -23,14 +24,16 @@ import com.aws.amazonlocation.ui.main.explore.MapStyleAdapter
 
 /**
  * The map style settings screen: the styles on offer, searchable and filtered by provider,
- * attribute and type.
+ * attribute and type; a picked style goes to the activity, which puts it on the map.
  */
 class MapStyleFragment : Fragment() {
 
     val mapStyleViewModel = MapStyleViewModel()
 
     private val styleAdapter = MapStyleAdapter(object : MapStyleAdapter.OnStyleSelectedListener {
-        override fun onStyleSelected(tab: Int, position: Int) = Unit
+        override fun onStyleSelected(tab: Int, position: Int) {
+            (activity as? MapStyleBottomSheetFragment.StyleSelectionCallback)?.selectStyle(tab, position)
+        }
     })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.hilt.SheetPanel
 import app.ui.common.CloudForm
 import cloudinfo.CloudInfoTextWatcher1
 import cloudinfo.CloudInfoTextWatcher2
@@ -14,7 +15,8 @@ import cloudinfo.CloudInfoTextWatcher5
 import com.aws.amazonlocation.R
 
 /**
- * The cloud information settings screen: the cloud account form.
+ * The cloud information settings screen: the cloud account form; connect stores the account and
+ * disconnect signs out, wipes the settings and restarts.
  */
 class AWSCloudInformationFragment : Fragment() {
     var form: CloudForm? = null
@@ -28,6 +30,10 @@ class AWSCloudInformationFragment : Fragment() {
         form.watch(CloudInfoTextWatcher1(this), CloudInfoTextWatcher2(this), CloudInfoTextWatcher3(this),
             CloudInfoTextWatcher4(this), CloudInfoTextWatcher5(this))
         form.validate()
+        val panel = requireActivity() as SheetPanel
+        form.showConnected(panel.preferenceManager.preferences)
+        form.connect.setOnClickListener { form.save(panel.preferenceManager.preferences) }
+        form.disconnect.setOnClickListener { panel.clearDataAndRestart() }
     }
 
     companion object {
