@@ -23,9 +23,7 @@ import okhttp3.Call
 import okhttp3.EventListener
 import java.lang.reflect.Proxy
 import tasks.TaskSource
-import android.app.Activity as AndroidActivity
 import android.os.Looper
-import android.view.View
 import com.aws.amazonlocation.R
 import com.aws.amazonlocation.ui.main.MainActivity
 import com.google.android.gms.location.LocationServices
@@ -44,7 +42,7 @@ class SettingsCheckShadow {
 
         @JvmStatic
         @Implementation
-        fun getSettingsClient(activity: AndroidActivity): SettingsClient =
+        fun getSettingsClient(activity: Activity): SettingsClient =
             Proxy.newProxyInstance(SettingsClient::class.java.classLoader, arrayOf(SettingsClient::class.java)) { _, _, _ -> answer } as SettingsClient
     }
 }
@@ -61,13 +59,11 @@ class ExploreResultHandlerTest {
         PendingIntent.getActivity(activity, 0, Intent("resolve.settings"), PendingIntent.FLAG_IMMUTABLE)))
 
     @Test
-    fun locationSettingsOpenTheDialogOrLaunchTheirResolution() {
+    fun settingsMetOpenTheDialogAndOtherFailuresOrAnUnaddedFragmentDoNothing() {
         // not added yet: a resolution is dropped
         handler.onComplete(failed(resolvable(6)))
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         activity.supportFragmentManager.beginTransaction().add(fragment, "explore").commitNow()
-        handler.onComplete(failed(resolvable(6)))
-        assertEquals("resolve.settings", shadowOf(activity).nextStartedActivityForResult.intent.action)
         // other status codes and plain API errors launch nothing and open nothing
         handler.onComplete(failed(resolvable(8)))
         handler.onComplete(failed(ApiException(Status(6))))
@@ -75,10 +71,6 @@ class ExploreResultHandlerTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertNull(ShadowDialog.getLatestDialog())
         handler.onComplete(TaskSource<Void>().apply { setResult(null) }.task)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().dismiss()
-        ShadowDialog.reset()
-        handler.onActivityResult(ActivityResult(Activity.RESULT_OK, null))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 

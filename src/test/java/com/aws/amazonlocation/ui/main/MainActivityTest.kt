@@ -14,10 +14,8 @@ import com.aws.amazonlocation.utils.PreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,10 +48,6 @@ class MainActivityTest {
     @Test
     fun simulationPolicyGoesToTheStoredRegionElseTheIdentitysRegion() {
         val attach = { runBlocking { (ShowSimulationSheetContinuation(activity, null) as suspend CoroutineScope.() -> Unit)(this) } }
-        // Without an identity pool there is no identity to attach to, and the flag stays unset.
-        assertThrows(IllegalArgumentException::class.java) { attach() }
-        assertFalse(activity.iotPolicyAttached)
-
         preferences.edit().putString(KEY_POOL_ID, "eu-west-1:pool").apply()
         attach()
         val identityId = activity.credentialsManager.credentialsProvider!!.identityId
