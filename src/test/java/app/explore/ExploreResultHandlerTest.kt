@@ -23,29 +23,11 @@ import okhttp3.Call
 import okhttp3.EventListener
 import java.lang.reflect.Proxy
 import tasks.TaskSource
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import com.aws.amazonlocation.R
 import com.aws.amazonlocation.ui.main.MainActivity
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.SettingsClient
-import com.google.android.gms.tasks.Tasks
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-/** Stands in for Play services' location settings check, which this host lacks. */
-@Implements(LocationServices::class)
-class SettingsCheckShadow {
-    companion object {
-        var answer: com.google.android.gms.tasks.Task<LocationSettingsResponse>? = null
-
-        @JvmStatic
-        @Implementation
-        fun getSettingsClient(activity: Activity): SettingsClient =
-            Proxy.newProxyInstance(SettingsClient::class.java.classLoader, arrayOf(SettingsClient::class.java)) { _, _, _ -> answer } as SettingsClient
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreResultHandlerTest {
@@ -74,30 +56,32 @@ class ExploreResultHandlerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    private fun tapLocation(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().visible().get() }
+
+    private fun tapLocation() {
         (main.supportFragmentManager.findFragmentById(R.id.fragment_explore) as ExploreFragment).requireView().performClick()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        return main
     }
 
     @Test
-    @Config(shadows = [SettingsCheckShadow::class], instrumentedPackages = ["com.google.android.gms.location"])
-    fun locationControlLaunchesTheSettingsResolutionAndShowsTheDialogOnceResolved() {
-        SettingsCheckShadow.answer = Tasks.forException(resolvable(6))
-        val main = tapLocation()
-        val launched = shadowOf(main).nextStartedActivityForResult
-        assertEquals("resolve.settings", launched.intent.action)
-        assertNull(ShadowDialog.getLatestDialog())
-        shadowOf(main).receiveResult(launched.intent, Activity.RESULT_OK, null)
+    fun locationControlWithLocationOnShowsTheDialog() {
+        tapLocation()
+        assertNull(shadowOf(main).nextStartedActivityForResult)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
-    fun locationControlWithoutPlayServicesShowsNothing() {
-        val main = tapLocation()
-        assertNull(shadowOf(main).nextStartedActivityForResult)
+    fun locationControlWithLocationOffAsksForTheLocationSettingsAndShowsTheDialogOnceResolved() {
+        shadowOf(main.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        tapLocation()
+        val cancelled = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, cancelled.intent.action)
+        shadowOf(main).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
         assertNull(ShadowDialog.getLatestDialog())
+        tapLocation()
+        val launched = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(launched.intent, Activity.RESULT_OK, null)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
