@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,9 +46,9 @@ public class LocationServicesShadow {
         }
         boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        List<String> providers = manager.getAllProviders();
         LocationSettingsStates states = new LocationSettingsStates(gps, network, false,
-                manager.getAllProviders().contains(LocationManager.GPS_PROVIDER),
-                manager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER), false);
+                providers.contains(LocationManager.GPS_PROVIDER), providers.contains(LocationManager.NETWORK_PROVIDER), false);
         return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, states)));
     }
 }
