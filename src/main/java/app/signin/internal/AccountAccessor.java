@@ -39,7 +39,7 @@ public interface AccountAccessor extends IInterface {
 					// Transaction 2 fetches the account.
 					this.binder.transact(2, parcel, parcel1, 0);
 					parcel1.readException();
-				} catch (RuntimeException e) {
+				} catch (RemoteException | RuntimeException e) {
 					parcel1.recycle();
 					throw e;
 				} finally {

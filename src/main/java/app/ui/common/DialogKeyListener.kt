@@ -11,18 +11,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class DialogKeyListener(private val owner: BottomSheetDialogFragment) : DialogInterface.OnKeyListener {
 
     /**
-     * The event's action is never checked, so each back key event, down or up, reaches onCancel.
+     * Only the back key's up event reaches onCancel, so one press cancels once.
      * Returning true consumes every key, including for other owner types.
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         when (owner) {
             is MapStyleBottomSheetFragment -> {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     owner.dismissListener.onCancel(owner.dialog)
                 }
             }
             is BottomSheetFragment -> {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     owner.dismissListener.onCancel(owner.dialog)
                 }
             }

@@ -93,6 +93,7 @@ class MapStyleScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet()!!.dialog!!.isShowing)
         sheet()!!.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        sheet()!!.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(sheet())
         tap(R.id.btn_map_style)
