@@ -29,7 +29,7 @@ class Headers {
 /**
  * Writes each header it is given to [buffer] as a `name: value1,value2` line.
  */
-class d_2(private val buffer: p3.k_2) : (String, List<String>) -> Unit {
+class d_2(private val buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer) : (String, List<String>) -> Unit {
     override fun invoke(name: String, values: List<String>) {
         val bytes = "$name: ${values.joinToString(",")}\r\n".encodeToByteArray()
         buffer.a(bytes, 0, bytes.size)

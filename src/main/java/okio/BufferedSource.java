@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
-import oa.b0;
 
 /**
  * Buffered reader that is also a ReadableByteChannel; c() exposes its Buffer.
@@ -60,7 +59,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
    int f0();
 
-   b0 peek();
+   PeekSource peek();
 
    InputStream inputStream();
 

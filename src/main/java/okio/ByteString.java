@@ -14,7 +14,7 @@ public class ByteString {
       this.e = data;
    }
 
-   public static final class a_2 {
+   public static final class Companion {
       /**
        * The UTF-8 bytes of text.
        */

@@ -10,7 +10,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
-import oa.k0_2;
 
 public class SegmentPoolTest {
     private static AtomicReference<Segment> bucket() {
@@ -53,6 +52,6 @@ public class SegmentPoolTest {
         bucket().set(null);
 
         assertEquals("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/",
-                new String(k0_2.BASE64, StandardCharsets.US_ASCII));
+                new String(Base64Alphabet.BASE64, StandardCharsets.US_ASCII));
     }
 }

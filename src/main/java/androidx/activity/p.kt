@@ -21,7 +21,7 @@ object p {
 
     /** The unread bytes of a buffer. */
     @JvmStatic
-    fun h(buffer: p3.k_2): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
+    fun h(buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
 
     /** Logs a warning. */
     @JvmStatic

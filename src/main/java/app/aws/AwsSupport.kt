@@ -20,7 +20,7 @@ import kotlinx.coroutines.internal.Symbol
 import l3.e_2
 import l3.j_2
 import l3.y_2
-import p3.k_2
+import aws.smithy.kotlin.runtime.io.SdkByteBuffer
 import r3.d_2
 import y9.n_2
 import y9.s_2
@@ -345,10 +345,10 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         val unlockedMarker = Symbol("UNLOCKED")
 
         @JvmField
-        val lockedMutex = kotlinx.coroutines.sync.a_2(lockedMarker)
+        val lockedMutex = kotlinx.coroutines.sync.Empty(lockedMarker)
 
         @JvmField
-        val unlockedMutex = kotlinx.coroutines.sync.a_2(unlockedMarker)
+        val unlockedMutex = kotlinx.coroutines.sync.Empty(unlockedMarker)
 
         /**
          * Applies [endpoint] to the request builder held by [req].
@@ -404,7 +404,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Writes the bytes of [str] to [buffer].
          */
         @JvmStatic
-        fun writeUtf8(buffer: k_2, str: String) {
+        fun writeUtf8(buffer: SdkByteBuffer, str: String) {
             // The bytes are produced first, then written in full from offset 0. An empty string
             // writes nothing.
             val bytes = n_2.Q(str)
@@ -785,7 +785,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         @JvmStatic
         suspend fun dumpResponse(response: n3.b_2, includeBody: Boolean): Pair<n3.b_2, String> {
             var result = response
-            val buffer = k_2()
+            val buffer = SdkByteBuffer()
             writeUtf8(buffer, "HTTP ${result.a}\r\n")
             // Headers are written straight into the same buffer, between the status line and the
             // blank line.
@@ -796,7 +796,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
                 // read to bytes, and the response is then rebuilt around a copy so the caller can
                 // still read it. f3.d_2.b_2 adds nothing.
                 when (val body = result.c) {
-                    is f3.d_2.a_2 -> p3.h_2.a_2.a(buffer, body.b())
+                    is f3.d_2.a_2 -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.b())
                     is f3.d_2.c_2 -> {
                         val bytes = androidx.activity.p.G(body) as ByteArray?
                         if (bytes != null) {

@@ -114,7 +114,7 @@ class AwsSupportHelpersTest {
         val file = java.io.File.createTempFile("aws", ".txt")
         file.writeTextFile("héllo")
         assertArrayEquals("héllo".toByteArray(Charsets.UTF_8), file.readBytes())
-        val buffer = p3.k_2()
+        val buffer = aws.smithy.kotlin.runtime.io.SdkByteBuffer()
         writeUtf8(buffer, "hé")
         assertArrayEquals("hé".toByteArray(), androidx.activity.p.h(buffer))
 

@@ -8,14 +8,12 @@ import io.ktor.utils.io.core.StringsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import p3.e_2;
-import p3.m_2;
 
 /**
  * Stand-in for the cloud SDK runtime's base adapter that reads from a ktor ByteReadChannel.
  * Subclasses supply t (read into a ByteBuffer); the rest hands on to the channel.
  */
-public abstract class KtorReadChannelAdapterBase implements m_2 {
+public abstract class KtorReadChannelAdapterBase implements SdkByteReadChannel {
     public final ByteReadChannel e;
 
     public KtorReadChannelAdapterBase(ByteReadChannel channel) {
@@ -54,15 +52,15 @@ public abstract class KtorReadChannelAdapterBase implements m_2 {
 
     /**
      * Reads what is left in the channel, up to limit bytes, as a byte array. Suspends (returning
-     * the suspension marker) while the channel waits for data; e_2 resumes it.
+     * the suspension marker) while the channel waits for data; ReadRemainingContinuation resumes it.
      */
     public static Serializable readRemaining$suspendImpl(KtorReadChannelAdapterBase base, int limit, Continuation continuation) {
-        e_2 state;
-        if (continuation instanceof e_2 && (((e_2) continuation).label & Integer.MIN_VALUE) != 0) {
-            state = (e_2) continuation;
+        ReadRemainingContinuation state;
+        if (continuation instanceof ReadRemainingContinuation && (((ReadRemainingContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (ReadRemainingContinuation) continuation;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new e_2(base, continuation);
+            state = new ReadRemainingContinuation(base, continuation);
         }
         Object result = state.result;
         switch (state.label) {

@@ -1,0 +1,7 @@
+package aws.smithy.kotlin.runtime.auth.awscredentials;
+
+/**
+ * Credentials handed out by a {@link CredentialsProvider} credentials provider.
+ */
+public final class Credentials {
+}

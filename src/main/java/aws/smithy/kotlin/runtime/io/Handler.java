@@ -1,0 +1,10 @@
+package aws.smithy.kotlin.runtime.io;
+
+import kotlin.coroutines.Continuation;
+
+public interface Handler<Request, Response> {
+    /**
+     * Kotlin suspend form: returns the Response or a suspension marker.
+     */
+    Object f(Request request, Continuation<? super Response> continuation);
+}

@@ -1,0 +1,29 @@
+package aws.smithy.kotlin.runtime.io;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Continuation for readRemaining$suspendImpl; label and result carry its progress across
+ * suspensions.
+ */
+@DebugMetadata(c = "aws.smithy.kotlin.runtime.io.KtorReadChannelAdapterBase", f = "KtorAdapters.kt", l = {41}, m = "readRemaining$suspendImpl")
+public final class ReadRemainingContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final KtorReadChannelAdapterBase f_3;
+
+    public ReadRemainingContinuation(KtorReadChannelAdapterBase base, Continuation<? super ReadRemainingContinuation> continuation) {
+        super((Continuation) continuation);
+        this.f_3 = base;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells the function it is resuming, not starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return KtorReadChannelAdapterBase.readRemaining$suspendImpl(f_3, 0, this);
+    }
+}

@@ -1,0 +1,12 @@
+package aws.smithy.kotlin.runtime.io;
+
+import java.io.Closeable;
+
+public interface SdkByteWriteChannel extends Closeable {
+    /**
+     * KtorWriteChannelAdapter passes a null cause here for a normal close.
+     */
+    boolean a(Throwable cause);
+
+    Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package kotlinx.coroutines.sync;
+
+/**
+ * Mutex state holding its lock marker ({@code Empty} of older kotlinx-coroutines, which the
+ * served 1.8.1 no longer has).
+ */
+public final class Empty {
+    public final Object a;
+
+    public Empty(Object locked) {
+        this.a = locked;
+    }
+
+    @Override
+    public String toString() {
+        return "Empty[" + a + "]";
+    }
+}

@@ -1,7 +1,0 @@
-package oa;
-
-/**
- * Named by BufferedSource.peek; nothing in the project calls a member of it.
- */
-public final class b0 {
-}

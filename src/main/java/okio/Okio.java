@@ -1,0 +1,10 @@
+package okio;
+
+import java.util.logging.Logger;
+
+public final class Okio {
+   /**
+    * Shared logger registered under the name okio.Okio.
+    */
+   public static final Logger a = Logger.getLogger("okio.Okio");
+}

@@ -1,0 +1,7 @@
+package okio;
+
+/**
+ * Named by BufferedSource.peek; nothing in the project calls a member of it.
+ */
+public final class PeekSource {
+}
