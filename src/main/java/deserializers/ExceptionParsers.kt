@@ -5,19 +5,19 @@ import http.Body
 import operation.OperationContext
 import response.HttpReply
 import service.IdentityProviderException
-import t2.AliasExistsException
-import t2.CodeMismatchException
-import t2.ExpiredCodeException
-import t2.ForbiddenException
-import t2.InternalErrorException
-import t2.InvalidParameterException
-import t2.LimitExceededException
-import t2.NotAuthorizedException
-import t2.PasswordResetRequiredException
-import t2.ResourceNotFoundException
-import t2.TooManyRequestsException
-import t2.UserNotConfirmedException
-import t2.UserNotFoundException
+import aws.cognitoidentityprovider.model.AliasExistsException
+import aws.cognitoidentityprovider.model.CodeMismatchException
+import aws.cognitoidentityprovider.model.ExpiredCodeException
+import aws.cognitoidentityprovider.model.ForbiddenException
+import aws.cognitoidentityprovider.model.InternalErrorException
+import aws.cognitoidentityprovider.model.InvalidParameterException
+import aws.cognitoidentityprovider.model.LimitExceededException
+import aws.cognitoidentityprovider.model.NotAuthorizedException
+import aws.cognitoidentityprovider.model.PasswordResetRequiredException
+import aws.cognitoidentityprovider.model.ResourceNotFoundException
+import aws.cognitoidentityprovider.model.TooManyRequestsException
+import aws.cognitoidentityprovider.model.UserNotConfirmedException
+import aws.cognitoidentityprovider.model.UserNotFoundException
 
 /**
  * Builds the modeled exception of one error code from the message of a response whose body has

@@ -1,6 +1,6 @@
 package x1
 
-import k2.ModeledErrorDeserializer
+import awsprotocol.ModeledErrorDeserializer
 import w1.ExpiredTokenException
 import w1.IdpCommunicationErrorException
 import w1.IdpRejectedClaimException

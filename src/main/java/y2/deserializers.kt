@@ -1,6 +1,6 @@
 package y2
 
-import k2.ModeledErrorDeserializer
+import awsprotocol.ModeledErrorDeserializer
 import x2.AccessDeniedException
 import x2.InternalServerException
 import x2.ResourceNotFoundException

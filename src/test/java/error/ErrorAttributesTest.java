@@ -53,7 +53,7 @@ public class ErrorAttributesTest {
         RestJsonParseException restJson = new RestJsonParseException(cause);
         assertEquals("Failed to parse response as 'restJson1' error", restJson.getMessage());
         assertSame(cause, restJson.getCause());
-        p2.a_2 awsJson = new p2.a_2(cause);
+        aws.awsjson.errors.AwsJsonParseException awsJson = new aws.awsjson.errors.AwsJsonParseException(cause);
         assertEquals("Failed to parse response as 'awsJson1_1' error", awsJson.getMessage());
         assertSame(cause, awsJson.getCause());
         assertTrue(awsJson instanceof BaseClientException);

@@ -77,8 +77,8 @@ object p {
         }
         val attributes = exception.getServiceAttributes().attributes
         attributes.set(ServiceErrorAttributes.PROTOCOL_RESPONSE, response as ProtocolResponse)
-        val code = if (details is g2.f) details.a else (details as? ErrorDetails)?.code
-        val requestId = if (details is g2.f) details.c else (details as? ErrorDetails)?.requestId
+        val code = if (details is awsprotocol.AwsErrorDetails) details.a else (details as? ErrorDetails)?.code
+        val requestId = if (details is awsprotocol.AwsErrorDetails) details.c else (details as? ErrorDetails)?.requestId
         if (code != null) {
             attributes.set(ServiceErrorAttributes.ERROR_CODE, code)
         }

@@ -9,7 +9,7 @@ import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.os.Looper
 import com.aws.amazonlocation.R
-import d3.c_2
+import operation.ExecutionContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -392,7 +392,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Builds an [r3.a_2] for [d_] with the map stored in [context], or an empty one.
          */
         @JvmStatic
-        fun wrapWithContext(d_: d_2, context: c_2): r3.a_2 {
+        fun wrapWithContext(d_: d_2, context: ExecutionContext): r3.a_2 {
             val httpRoute = context.a(e_2.d)
 
             // With no map stored in context, the empty value g9.r.e is used so the result always
@@ -434,7 +434,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwWebIdentityError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwWebIdentityError(context: ExecutionContext, response: n3.b_2): Nothing {
             // The body is read into memory once. The same bytes feed both the wrapped response and
             // the parser.
             val payload = androidx.activity.p.G(response.c) as ByteArray?
@@ -448,7 +448,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
                 if (payload == null) {
                     throw IllegalStateException("unable to parse error from empty response")
                 }
-                l2.c_2.a(payload) as g2.f
+                awsprotocol.RestXmlErrorDeserializer.a(payload) as awsprotocol.AwsErrorDetails
             } catch (e: Exception) {
                 val exception = w1.n_2(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
@@ -476,35 +476,35 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwPasswordAuthError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwPasswordAuthError(context: ExecutionContext, response: n3.b_2): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
             val wrappedResponse = a4.e0_2.L(response, payload)
             // Parsing receives the headers as well as the body, so the error code can be taken
             // from either.
             val errorDetails = try {
-                k2.b_2.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
-                val exception = t2.l_2(e)
+                val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
             // Only the codes listed here get specific types. Adding a code needs a new branch, or
             // it falls back to the generic exception.
             val exception = when (errorDetails.a) {
-                "InvalidPasswordException" -> u2.p1_2().a(context, wrappedResponse) as t2.l_2
-                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
-                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
-                "UsernameExistsException" -> u2.c4_2().a(context, wrappedResponse) as t2.l_2
-                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotConfirmedException" -> u2.a4_2().a(context, wrappedResponse) as t2.l_2
-                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
-                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
-                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
-                "PasswordResetRequiredException" -> u2.a2_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidUserPoolConfigurationException" -> u2.s1_2().a(context, wrappedResponse) as t2.l_2
-                else -> t2.l_2(errorDetails.b)
+                "InvalidPasswordException" -> aws.cognitoidentityprovider.transform.InvalidPasswordExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UsernameExistsException" -> aws.cognitoidentityprovider.transform.UsernameExistsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
             androidx.activity.p.M(exception, wrappedResponse, errorDetails)
             throw exception
@@ -514,37 +514,37 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwCodeDeliveryError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwCodeDeliveryError(context: ExecutionContext, response: n3.b_2): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
             val wrappedResponse = a4.e0_2.L(response, payload)
             val errorDetails = try {
-                k2.b_2.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
-                val exception = t2.l_2(e)
+                val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
             // This set is wider than in throwUserPoolError. Each operation lists only the codes it
             // expects.
             val exception = when (errorDetails.a) {
-                "LimitExceededException" -> u2.t1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidEmailRoleAccessPolicyException" -> u2.m1_2().a(context, wrappedResponse) as t2.l_2
-                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
-                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidSmsRoleAccessPolicyException" -> u2.q1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidSmsRoleTrustRelationshipException" -> u2.r1_2().a(context, wrappedResponse) as t2.l_2
-                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotConfirmedException" -> u2.a4_2().a(context, wrappedResponse) as t2.l_2
-                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
-                "UserLambdaValidationException" -> u2.z3_2().a(context, wrappedResponse) as t2.l_2
-                "UnexpectedLambdaException" -> u2.k3_2().a(context, wrappedResponse) as t2.l_2
-                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
-                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
-                "PasswordResetRequiredException" -> u2.a2_2().a(context, wrappedResponse) as t2.l_2
-                "CodeDeliveryFailureException" -> u2.h_2().a(context, wrappedResponse) as t2.l_2
-                else -> t2.l_2(errorDetails.b)
+                "LimitExceededException" -> aws.cognitoidentityprovider.transform.LimitExceededExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
             androidx.activity.p.M(exception, wrappedResponse, errorDetails)
             throw exception
@@ -554,33 +554,33 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwVerificationCodeError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwVerificationCodeError(context: ExecutionContext, response: n3.b_2): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
             val wrappedResponse = a4.e0_2.L(response, payload)
             val errorDetails = try {
-                k2.b_2.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
-                val exception = t2.l_2(e)
+                val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
             val exception = when (errorDetails.a) {
-                "LimitExceededException" -> u2.t1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidEmailRoleAccessPolicyException" -> u2.m1_2().a(context, wrappedResponse) as t2.l_2
-                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
-                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidSmsRoleAccessPolicyException" -> u2.q1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidSmsRoleTrustRelationshipException" -> u2.r1_2().a(context, wrappedResponse) as t2.l_2
-                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
-                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
-                "UserLambdaValidationException" -> u2.z3_2().a(context, wrappedResponse) as t2.l_2
-                "UnexpectedLambdaException" -> u2.k3_2().a(context, wrappedResponse) as t2.l_2
-                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
-                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
-                "CodeDeliveryFailureException" -> u2.h_2().a(context, wrappedResponse) as t2.l_2
-                else -> t2.l_2(errorDetails.b)
+                "LimitExceededException" -> aws.cognitoidentityprovider.transform.LimitExceededExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
             androidx.activity.p.M(exception, wrappedResponse, errorDetails)
             throw exception
@@ -590,11 +590,11 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwLocationError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwLocationError(context: ExecutionContext, response: n3.b_2): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
             val wrappedResponse = a4.e0_2.L(response, payload)
             val errorDetails = try {
-                k2.b_2.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = x2.e_2(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
@@ -617,33 +617,33 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwSignUpError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwSignUpError(context: ExecutionContext, response: n3.b_2): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
             val wrappedResponse = a4.e0_2.L(response, payload)
             val errorDetails = try {
-                k2.b_2.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
-                val exception = t2.l_2(e)
+                val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
             val exception = when (errorDetails.a) {
-                "InvalidEmailRoleAccessPolicyException" -> u2.m1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidPasswordException" -> u2.p1_2().a(context, wrappedResponse) as t2.l_2
-                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
-                "InvalidLambdaResponseException" -> u2.n1_2().a(context, wrappedResponse) as t2.l_2
-                "UsernameExistsException" -> u2.c4_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidSmsRoleAccessPolicyException" -> u2.q1_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidSmsRoleTrustRelationshipException" -> u2.r1_2().a(context, wrappedResponse) as t2.l_2
-                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
-                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
-                "UserLambdaValidationException" -> u2.z3_2().a(context, wrappedResponse) as t2.l_2
-                "UnexpectedLambdaException" -> u2.k3_2().a(context, wrappedResponse) as t2.l_2
-                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
-                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
-                "CodeDeliveryFailureException" -> u2.h_2().a(context, wrappedResponse) as t2.l_2
-                else -> t2.l_2(errorDetails.b)
+                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidPasswordException" -> aws.cognitoidentityprovider.transform.InvalidPasswordExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UsernameExistsException" -> aws.cognitoidentityprovider.transform.UsernameExistsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
             androidx.activity.p.M(exception, wrappedResponse, errorDetails)
             throw exception
@@ -653,28 +653,28 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwUserPoolError(context: c_2, response: n3.b_2): Nothing {
+        suspend fun throwUserPoolError(context: ExecutionContext, response: n3.b_2): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
             val wrappedResponse = a4.e0_2.L(response, payload)
             val errorDetails = try {
-                k2.b_2.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
-                val exception = t2.l_2(e)
+                val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
             val exception = when (errorDetails.a) {
-                "NotAuthorizedException" -> u2.z1().a(context, wrappedResponse) as t2.l_2
-                "ForbiddenException" -> u2.i0_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotFoundException" -> u2.b4_2().a(context, wrappedResponse) as t2.l_2
-                "UserNotConfirmedException" -> u2.a4_2().a(context, wrappedResponse) as t2.l_2
-                "InternalErrorException" -> u2.l1_2().a(context, wrappedResponse) as t2.l_2
-                "TooManyRequestsException" -> u2.i3_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidParameterException" -> u2.o1_2().a(context, wrappedResponse) as t2.l_2
-                "ResourceNotFoundException" -> u2.i2_2().a(context, wrappedResponse) as t2.l_2
-                "PasswordResetRequiredException" -> u2.a2_2().a(context, wrappedResponse) as t2.l_2
-                "InvalidUserPoolConfigurationException" -> u2.s1_2().a(context, wrappedResponse) as t2.l_2
-                else -> t2.l_2(errorDetails.b)
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
             androidx.activity.p.M(exception, wrappedResponse, errorDetails)
             throw exception
@@ -709,8 +709,8 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         }
 
         @JvmStatic
-        fun deserializeCodeDeliveryDetails(deserializer: x3.a_2): t2.i_2 {
-            val builder = t2.i_2.a_2()
+        fun deserializeCodeDeliveryDetails(deserializer: x3.a_2): aws.cognitoidentityprovider.model.CodeDeliveryDetailsType {
+            val builder = aws.cognitoidentityprovider.model.CodeDeliveryDetailsType.Builder()
             val stringKind = v3.k_2.h_2.a
             val attributeNameDescriptor = v3.h_2(stringKind, x3.n_2("AttributeName"))
             val deliveryMediumDescriptor = v3.h_2(v3.k_2.c_2.a, x3.n_2("DeliveryMedium"))
@@ -730,13 +730,13 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
                         // A medium other than EMAIL or SMS keeps its raw string instead of
                         // failing.
                         builder.b = when (value) {
-                            "EMAIL" -> t2.u_2.a_2.a
-                            "SMS" -> t2.u_2.c_2.a
-                            else -> t2.u_2.b_2(value)
+                            "EMAIL" -> aws.cognitoidentityprovider.model.DeliveryMediumType.Email.a
+                            "SMS" -> aws.cognitoidentityprovider.model.DeliveryMediumType.Sms.a
+                            else -> aws.cognitoidentityprovider.model.DeliveryMediumType.SdkUnknown(value)
                         }
                     }
                     destinationDescriptor.b -> builder.c = fieldIterator.a()
-                    null -> return t2.i_2(builder)
+                    null -> return aws.cognitoidentityprovider.model.CodeDeliveryDetailsType(builder)
                     else -> fieldIterator.skipValue()
                 }
             }
@@ -849,11 +849,11 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * @return A new [r3.a_2] for [name] with the map stored in [context]
          */
         @JvmStatic
-        fun withTargetName(context: c_2, name: String): r3.a_2 {
+        fun withTargetName(context: ExecutionContext, name: String): r3.a_2 {
             val d_ = d_2(name)
             // The map from context is cast without a check. A value of another type fails here
             // with ClassCastException.
-            val map = u2.b_2.h(e_2.d, context) as Map<*, *>
+            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.h(e_2.d, context) as Map<*, *>
 
             return r3.a_2(d_, map)
         }
@@ -1084,7 +1084,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
             // Compares the calling thread's looper with the main looper. Threads without a looper
             // have null here and fail the check.
             if (checkEnabled && Looper.myLooper() != Looper.getMainLooper()) {
-                throw c8.a_2(
+                throw com.mapbox.mapboxsdk.exceptions.CalledFromWorkerThreadException(
                     java.lang.String.format(
                             "%s interactions should happen on the UI thread.", method
                         )

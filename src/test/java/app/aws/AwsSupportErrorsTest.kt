@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AwsSupportErrorsTest {
-    private val context = d3.c_2()
+    private val context = operation.ExecutionContext()
 
     private fun response(body: String?, vararg headers: Pair<String, String>): n3.b_2 {
         val h = n3.Headers()
@@ -39,7 +39,7 @@ class AwsSupportErrorsTest {
         val known = thrown {
             AwsSupport.throwPasswordAuthError(context, response("""{"__type":"NotAuthorizedException","message":"bad"}"""))
         }
-        assertTrue(known is t2.NotAuthorizedException)
+        assertTrue(known is aws.cognitoidentityprovider.model.NotAuthorizedException)
         assertEquals("bad", known.message)
         assertEquals("NotAuthorizedException", known.attr(ServiceErrorAttributes.ERROR_CODE))
         // The attached response holds the body that was read once.
@@ -51,7 +51,7 @@ class AwsSupportErrorsTest {
             AwsSupport.throwUserPoolError(context, response("""{"message":"gone"}""",
                 "X-Amzn-ErrorType" to "UserNotFoundException:http://internal", "X-Amzn-RequestId" to "r-1"))
         }
-        assertTrue(fromHeader is t2.UserNotFoundException)
+        assertTrue(fromHeader is aws.cognitoidentityprovider.model.UserNotFoundException)
         assertEquals("r-1", fromHeader.attr(ServiceErrorAttributes.REQUEST_ID))
 
         val located = thrown {
@@ -66,12 +66,12 @@ class AwsSupportErrorsTest {
         val unknown = thrown {
             AwsSupport.throwCodeDeliveryError(context, response("""{"__type":"NewException","message":"later"}"""))
         }
-        assertSame(t2.l_2::class.java, unknown.javaClass)
+        assertSame(aws.cognitoidentityprovider.model.CognitoIdentityProviderException::class.java, unknown.javaClass)
         assertEquals("later", unknown.message)
 
         val empty = thrown { AwsSupport.throwSignUpError(context, response(null)) }
-        assertSame(t2.l_2::class.java, empty.javaClass)
-        assertTrue(empty.cause is p2.a_2)
+        assertSame(aws.cognitoidentityprovider.model.CognitoIdentityProviderException::class.java, empty.javaClass)
+        assertTrue(empty.cause is aws.awsjson.errors.AwsJsonParseException)
         assertEquals(null, empty.attr(ServiceErrorAttributes.ERROR_CODE))
     }
 
@@ -94,10 +94,10 @@ class AwsSupportErrorsTest {
         fun details(json: String) = AwsSupport.deserializeCodeDeliveryDetails(x3.a_2(json.toByteArray()))
         val email = details("""{"AttributeName":"email","Extra":{"x":1},"DeliveryMedium":"EMAIL","Destination":"a***@b.com"}""")
         assertEquals("email", email.a)
-        assertSame(t2.u_2.a_2.a, email.b)
+        assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Email.a, email.b)
         assertEquals("a***@b.com", email.c)
-        assertSame(t2.u_2.c_2.a, details("""{"DeliveryMedium":"SMS"}""").b)
-        assertEquals(t2.u_2.b_2("VOICE"), details("""{"DeliveryMedium":"VOICE"}""").b)
+        assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Sms.a, details("""{"DeliveryMedium":"SMS"}""").b)
+        assertEquals(aws.cognitoidentityprovider.model.DeliveryMediumType.SdkUnknown("VOICE"), details("""{"DeliveryMedium":"VOICE"}""").b)
 
         val xml = "<AssumeRoleWithWebIdentityResponse><AssumeRoleWithWebIdentityResult><Credentials>" +
             "<AccessKeyId>AKID</AccessKeyId><SecretAccessKey>secret</SecretAccessKey><Unknown>u</Unknown>" +

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 class AwsSupportHelpersTest {
     @Test
     fun appliesEndpointToRequest() {
-        val context = d3.c_2()
+        val context = operation.ExecutionContext()
         context.set(l3.e_2.b, "data.")
         val builder = m3.b_2()
         builder.b.d = "/maps/v0"
@@ -52,15 +52,15 @@ class AwsSupportHelpersTest {
         val e = assertThrows(app.error.ClientException::class.java) { runBlocking { AwsSupport().resolve("aws", "moon-base-x") } }
         assertTrue(e.message!!.contains("moon-base-x"))
 
-        val context = d3.c_2()
+        val context = operation.ExecutionContext()
         val map = mapOf("signingName" to "geo")
         context.set(l3.e_2.d, map)
         val option = AwsSupport.withTargetName(context, "sigv4")
         assertEquals("sigv4", option.a.a)
         assertSame(map, option.b)
         assertSame(map, AwsSupport.wrapWithContext(r3.d_2("x"), context).b)
-        assertTrue(AwsSupport.wrapWithContext(r3.d_2("x"), d3.c_2()).b.isEmpty())
-        assertThrows(IllegalStateException::class.java) { AwsSupport.withTargetName(d3.c_2(), "sigv4") }
+        assertTrue(AwsSupport.wrapWithContext(r3.d_2("x"), operation.ExecutionContext()).b.isEmpty())
+        assertThrows(IllegalStateException::class.java) { AwsSupport.withTargetName(operation.ExecutionContext(), "sigv4") }
     }
 
     @Test
@@ -128,7 +128,7 @@ class AwsSupportHelpersTest {
         checkMainThread("Map")
         var offMain: Throwable? = null
         Thread { offMain = runCatching { checkMainThread("Map") }.exceptionOrNull() }.apply { start(); join() }
-        assertTrue(offMain is c8.a_2)
+        assertTrue(offMain is com.mapbox.mapboxsdk.exceptions.CalledFromWorkerThreadException)
         uiThreadCheckEnabled = false
         Thread { checkMainThread("Map") }.apply { start(); join() }
         uiThreadCheckEnabled = null

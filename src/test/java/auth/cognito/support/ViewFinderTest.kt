@@ -53,8 +53,8 @@ import response.HttpReply
 import serialization.EncodingStrategy
 import serialization.SerializationError
 import service.IdentityProviderException
-import t2.AliasExistsException
-import t2.NotAuthorizedException
+import aws.cognitoidentityprovider.model.AliasExistsException
+import aws.cognitoidentityprovider.model.NotAuthorizedException
 import tasks.TaskRunner
 import java.io.IOException
 import java.util.concurrent.CancellationException

@@ -1,28 +1,28 @@
-package k2
+package awsprotocol
 
 import org.json.JSONObject
 
 /**
  * Parses the error of a JSON protocol response.
  */
-object b_2 {
+object RestJsonErrorDeserializer {
     /**
      * Code from the `X-Amzn-ErrorType` header, else the body's `__type` or `code`, without its
      * namespace (`ns#Code`) or suffix (`Code:uri`); message from the body's `message` or
      * `Message`; request id from `X-Amzn-RequestId`. An empty or unreadable body fails with
-     * [p2.a_2].
+     * [aws.awsjson.errors.AwsJsonParseException].
      */
     @JvmStatic
-    fun a(headers: n3.Headers, payload: ByteArray?): g2.f {
+    fun a(headers: n3.Headers, payload: ByteArray?): awsprotocol.AwsErrorDetails {
         val body = try {
             JSONObject(payload?.decodeToString() ?: throw IllegalStateException("unable to parse error from empty response"))
         } catch (e: Exception) {
-            throw p2.a_2(e)
+            throw aws.awsjson.errors.AwsJsonParseException(e)
         }
         val rawCode = headers.a("X-Amzn-ErrorType") ?: body.optString("__type", null) ?: body.optString("code", null)
         val code = rawCode?.substringBefore(':')?.substringAfterLast('#')
         val message = body.optString("message", null) ?: body.optString("Message", null)
-        return g2.f(code, message, headers.a("X-Amzn-RequestId"))
+        return awsprotocol.AwsErrorDetails(code, message, headers.a("X-Amzn-RequestId"))
     }
 }
 
@@ -31,9 +31,9 @@ object b_2 {
  * carries (an XML error document when [xml], else JSON).
  */
 open class ModeledErrorDeserializer(private val xml: Boolean, private val create: (String?) -> Exception) {
-    fun a(context: d3.c_2, response: n3.b_2): Any {
+    fun a(context: operation.ExecutionContext, response: n3.b_2): Any {
         val payload = response.c.a()
-        val details = if (xml) l2.c_2.a(payload ?: ByteArray(0)) as g2.f else b_2.a(response.b, payload)
+        val details = if (xml) awsprotocol.RestXmlErrorDeserializer.a(payload ?: ByteArray(0)) as awsprotocol.AwsErrorDetails else RestJsonErrorDeserializer.a(response.b, payload)
         return create(details.b)
     }
 }

@@ -1,11 +1,11 @@
-package t2;
+package aws.cognitoidentityprovider.model;
 
 /**
  * How a confirmation code is delivered: EMAIL, SMS, or a value this client does not know.
  */
-public abstract class u_2 {
-    public static final class a_2 extends u_2 {
-        public static final a_2 a = new a_2();
+public abstract class DeliveryMediumType {
+    public static final class Email extends DeliveryMediumType {
+        public static final Email a = new Email();
 
         @Override
         public String toString() {
@@ -14,16 +14,16 @@ public abstract class u_2 {
     }
 
     /** A medium not listed here, kept as its raw string. */
-    public static final class b_2 extends u_2 {
+    public static final class SdkUnknown extends DeliveryMediumType {
         public final String a;
 
-        public b_2(String value) {
+        public SdkUnknown(String value) {
             this.a = value;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof b_2 && ((b_2) other).a.equals(a);
+            return other instanceof SdkUnknown && ((SdkUnknown) other).a.equals(a);
         }
 
         @Override
@@ -37,8 +37,8 @@ public abstract class u_2 {
         }
     }
 
-    public static final class c_2 extends u_2 {
-        public static final c_2 a = new c_2();
+    public static final class Sms extends DeliveryMediumType {
+        public static final Sms a = new Sms();
 
         @Override
         public String toString() {

@@ -1,4 +1,4 @@
-package d3;
+package operation;
 
 import attributes.AttributeKey;
 import attributes.Attributes;
@@ -6,7 +6,7 @@ import attributes.Attributes;
 /**
  * Execution context of one operation: the attributes that its steps share.
  */
-public class c_2 extends Attributes {
+public class ExecutionContext extends Attributes {
     /** The value stored under {@code key}, or null. */
     public final <T> T a(AttributeKey<T> key) {
         return get(key);

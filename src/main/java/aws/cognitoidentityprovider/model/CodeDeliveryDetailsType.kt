@@ -1,24 +1,24 @@
-package t2
+package aws.cognitoidentityprovider.model
 
 /**
  * Where a confirmation code was sent: attribute name [a], medium [b] and destination [c].
  */
-class i_2(builder: a_2) {
+class CodeDeliveryDetailsType(builder: Builder) {
     @JvmField
     val a: String? = builder.a
 
     @JvmField
-    val b: u_2? = builder.b
+    val b: DeliveryMediumType? = builder.b
 
     @JvmField
     val c: String? = builder.c
 
-    class a_2 {
+    class Builder {
         @JvmField
         var a: String? = null
 
         @JvmField
-        var b: u_2? = null
+        var b: DeliveryMediumType? = null
 
         @JvmField
         var c: String? = null

@@ -1,4 +1,4 @@
-package l2
+package awsprotocol
 
 import javax.xml.parsers.DocumentBuilderFactory
 
@@ -6,7 +6,7 @@ import javax.xml.parsers.DocumentBuilderFactory
  * Parses the XML error document of a query protocol response:
  * `<ErrorResponse><Error><Code/><Message/></Error><RequestId/></ErrorResponse>`.
  */
-object c_2 {
+object RestXmlErrorDeserializer {
     @JvmStatic
     fun a(payload: ByteArray): Any {
         val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(payload.inputStream())
@@ -14,6 +14,6 @@ object c_2 {
         if (doc.getElementsByTagName("Error").length == 0) {
             throw IllegalStateException("no Error element in the error response")
         }
-        return g2.f(text("Code"), text("Message"), text("RequestId"))
+        return awsprotocol.AwsErrorDetails(text("Code"), text("Message"), text("RequestId"))
     }
 }
