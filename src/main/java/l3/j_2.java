@@ -6,9 +6,9 @@ package l3;
 public final class j_2 {
     public final operation.ExecutionContext a;
 
-    public final m3.b_2 b;
+    public final request.HttpRequestBuilder b;
 
-    public j_2(operation.ExecutionContext context, m3.b_2 builder) {
+    public j_2(operation.ExecutionContext context, request.HttpRequestBuilder builder) {
         this.a = context;
         this.b = builder;
     }

@@ -56,7 +56,7 @@ object p {
 
     /** The whole content of an HTTP body, or null when it has none. */
     @JvmStatic
-    fun G(body: Any?): Any? = if (body is f3.d_2) body.a() else null
+    fun G(body: Any?): Any? = if (body is http.HttpBody) body.a() else null
 
     /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
     @JvmStatic

@@ -25,7 +25,7 @@ import r3.d_2
 import y9.n_2
 import y9.s_2
 
-open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
+open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolver, q7.m_2, k4.a_2 {
     companion object {
         /** `null` until initialised; when `true`, [checkMainThread] requires the main looper. */
         @JvmField
@@ -354,14 +354,14 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Applies [endpoint] to the request builder held by [req].
          */
         @JvmStatic
-        fun applyEndpointToRequest(req: j_2, endpoint: h3.a_2) {
+        fun applyEndpointToRequest(req: j_2, endpoint: http.Endpoint) {
             val hostPrefix = req.a.a(e_2.b)
             val uri = endpoint.a
 
             // The host prefix is put in front of the endpoint host only when the request stored
             // one and endpoint.b is false. Otherwise the endpoint host is used exactly as given.
             val resolvedHost = if (hostPrefix != null && !endpoint.b) "${hostPrefix}${uri.b}" else uri.b
-            val hb = req.b as m3.b_2
+            val hb = req.b as request.HttpRequestBuilder
 
             hb.b.a = uri.a
             hb.b.b = resolvedHost
@@ -434,11 +434,11 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwWebIdentityError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwWebIdentityError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             // The body is read into memory once. The same bytes feed both the wrapped response and
             // the parser.
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             // Any failure while reading the error body is wrapped in the service exception and
             // tagged with the response but no error details, so callers always see the service
             // type.
@@ -450,21 +450,21 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
                 }
                 awsprotocol.RestXmlErrorDeserializer.a(payload) as awsprotocol.AwsErrorDetails
             } catch (e: Exception) {
-                val exception = w1.n_2(e)
+                val exception = stsmodel.StsException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
             // Known error codes map to their own exception types. An unrecognised code gives the
             // base type carrying the message from errorDetails.b.
             val exception = when (errorDetails.a) {
-                "IDPCommunicationError" -> x1.j_2().a(context, wrappedResponse) as w1.n_2
-                "PackedPolicyTooLarge" -> x1.n_2().a(context, wrappedResponse) as w1.n_2
-                "ExpiredTokenException" -> x1.i_2().a(context, wrappedResponse) as w1.n_2
-                "RegionDisabledException" -> x1.o_2().a(context, wrappedResponse) as w1.n_2
-                "MalformedPolicyDocument" -> x1.m_2().a(context, wrappedResponse) as w1.n_2
-                "InvalidIdentityToken" -> x1.l_2().a(context, wrappedResponse) as w1.n_2
-                "IDPRejectedClaim" -> x1.k_2().a(context, wrappedResponse) as w1.n_2
-                else -> w1.n_2(errorDetails.b)
+                "IDPCommunicationError" -> aws.sts.transform.IdpCommunicationErrorExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                "PackedPolicyTooLarge" -> aws.sts.transform.PackedPolicyTooLargeExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                "ExpiredTokenException" -> aws.sts.transform.ExpiredTokenExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                "RegionDisabledException" -> aws.sts.transform.RegionDisabledExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                "MalformedPolicyDocument" -> aws.sts.transform.MalformedPolicyDocumentExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                "InvalidIdentityToken" -> aws.sts.transform.InvalidIdentityTokenExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                "IDPRejectedClaim" -> aws.sts.transform.IdpRejectedClaimExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
+                else -> stsmodel.StsException(errorDetails.b)
             }
             // Response and parsed details are attached before the throw, so handlers can inspect
             // both.
@@ -476,9 +476,9 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwPasswordAuthError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwPasswordAuthError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             // Parsing receives the headers as well as the body, so the error code can be taken
             // from either.
             val errorDetails = try {
@@ -514,9 +514,9 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwCodeDeliveryError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwCodeDeliveryError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
@@ -554,9 +554,9 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwVerificationCodeError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwVerificationCodeError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
@@ -590,24 +590,24 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwLocationError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwLocationError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
-                val exception = x2.e_2(e)
+                val exception = aws.location.model.LocationException(e)
                 androidx.activity.p.M(exception, wrappedResponse, null)
                 throw exception
             }
-            // Unknown codes become the base x2.e_2 with the service message.
+            // Unknown codes become the base aws.location.model.LocationException with the service message.
             val exception = when (errorDetails.a) {
-                "ThrottlingException" -> y2.t_2().a(context, wrappedResponse) as x2.e_2
-                "AccessDeniedException" -> y2.a_2().a(context, wrappedResponse) as x2.e_2
-                "InternalServerException" -> y2.f().a(context, wrappedResponse) as x2.e_2
-                "ValidationException" -> y2.u_2().a(context, wrappedResponse) as x2.e_2
-                "ResourceNotFoundException" -> y2.g_2().a(context, wrappedResponse) as x2.e_2
-                else -> x2.e_2(errorDetails.b)
+                "ThrottlingException" -> aws.location.transform.ThrottlingExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
+                "AccessDeniedException" -> aws.location.transform.AccessDeniedExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
+                "InternalServerException" -> aws.location.transform.InternalServerExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
+                "ValidationException" -> aws.location.transform.ValidationExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
+                "ResourceNotFoundException" -> aws.location.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
+                else -> aws.location.model.LocationException(errorDetails.b)
             }
             androidx.activity.p.M(exception, wrappedResponse, errorDetails)
             throw exception
@@ -617,9 +617,9 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwSignUpError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwSignUpError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
@@ -653,9 +653,9 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * Reads the error body of [response] and throws the matching exception.
          */
         @JvmStatic
-        suspend fun throwUserPoolError(context: ExecutionContext, response: n3.b_2): Nothing {
+        suspend fun throwUserPoolError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             val payload = androidx.activity.p.G(response.c) as ByteArray?
-            val wrappedResponse = a4.e0_2.L(response, payload)
+            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
@@ -743,8 +743,8 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         }
 
         @JvmStatic
-        fun deserializeCredentials(deserializer: y3.d_2): w1.f {
-            val builder = w1.f.a_2()
+        fun deserializeCredentials(deserializer: y3.d_2): stsmodel.Credentials {
+            val builder = stsmodel.Credentials.Builder()
             val stringKind = v3.k_2.h_2.a
             val accessKeyIdDescriptor = v3.h_2(stringKind, y3.g_2("AccessKeyId"))
             val expirationDescriptor = v3.h_2(v3.k_2.j_2.a, y3.g_2("Expiration"))
@@ -768,11 +768,11 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
                         // Expiration arrives as a string and is parsed to a timestamp here. A
                         // malformed value fails the whole parse.
                         val value = reader.a()
-                        builder.b = a4.i_2.a_2.c(value)
+                        builder.b = time.Instant.Companion.c(value)
                     }
                     secretAccessKeyDescriptor.b -> builder.c = reader.a()
                     sessionTokenDescriptor.b -> builder.d = reader.a()
-                    null -> return w1.f(builder)
+                    null -> return stsmodel.Credentials(builder)
                     else -> reader.skipValue()
                 }
             }
@@ -783,29 +783,29 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
          * A streamed body is read into memory and the returned response carries a copy of it.
          */
         @JvmStatic
-        suspend fun dumpResponse(response: n3.b_2, includeBody: Boolean): Pair<n3.b_2, String> {
+        suspend fun dumpResponse(response: http.HttpResponse, includeBody: Boolean): Pair<http.HttpResponse, String> {
             var result = response
             val buffer = SdkByteBuffer()
             writeUtf8(buffer, "HTTP ${result.a}\r\n")
             // Headers are written straight into the same buffer, between the status line and the
             // blank line.
-            result.b.b(n3.d_2(buffer))
+            result.b.b(http.HeaderLineWriter(buffer))
             writeUtf8(buffer, "\r\n")
             if (includeBody) {
-                // A streamed body is copied into the buffer. Only bodies matched by f3.d_2.c_2 are
+                // A streamed body is copied into the buffer. Only bodies matched by http.HttpBody.SourceContent are
                 // read to bytes, and the response is then rebuilt around a copy so the caller can
                 // still read it. f3.d_2.b_2 adds nothing.
                 when (val body = result.c) {
-                    is f3.d_2.a_2 -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.b())
-                    is f3.d_2.c_2 -> {
+                    is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.b())
+                    is http.HttpBody.SourceContent -> {
                         val bytes = androidx.activity.p.G(body) as ByteArray?
                         if (bytes != null) {
                             buffer.a(bytes, 0, bytes.size)
-                            val copiedBody = g3.a_2(bytes)
-                            result = n3.b_2(result.a, result.b, copiedBody)
+                            val copiedBody = content.ByteArrayContent(bytes)
+                            result = http.HttpResponse(result.a, result.b, copiedBody)
                         }
                     }
-                    is f3.d_2.b_2 -> {}
+                    is http.HttpBody.Empty -> {}
                 }
             }
             val bytes = androidx.activity.p.h(buffer)
@@ -859,7 +859,7 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
         }
 
         @JvmStatic
-        fun e3.a_2.hashBytes(input: ByteArray): ByteArray {
+        fun hashing.Sha256.hashBytes(input: ByteArray): ByteArray {
             // Feeds all of input, then returns the digest from a().
             this.update(input, 0, input.size)
             return this.a()
@@ -1128,10 +1128,10 @@ open class AwsSupport : e5.p1_2, e2.b_2, q7.m_2, k4.a_2 {
        p0.dismiss()
     }
 
-    override suspend fun resolve(servicePartitionID: String, region: String): e2.a_2 {
+    override suspend fun resolve(servicePartitionID: String, region: String): aws.endpoint.AwsEndpoint {
         // A region the lookup does not know fails with an exception naming that region, never with
         // null.
-        return f2.c_2.a(region, o2.a_2.a)
+        return aws.endpoint.PartitionEndpoints.a(region, aws.location.endpoints.LocationPartitions.a)
             ?: throw app.error.ClientException("unable to resolve endpoint for region: $region")
     }
     override fun c(s: String) {

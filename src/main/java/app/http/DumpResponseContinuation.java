@@ -2,7 +2,7 @@ package app.http;
 
 import app.aws.AwsSupport;
 
-import f3.d_2;
+import http.HttpBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,10 +18,10 @@ public final class DumpResponseContinuation extends ContinuationImpl {
 
     public Object data ;
 
-    public n3.b_2 response;
+    public http.HttpResponse response;
 
-    public d_2 body;
-    public n3.b_2 result;
+    public HttpBody body;
+    public http.HttpResponse result;
 
     public int label;
 

@@ -13,15 +13,15 @@ import org.robolectric.RobolectricTestRunner
 class AwsSupportErrorsTest {
     private val context = operation.ExecutionContext()
 
-    private fun response(body: String?, vararg headers: Pair<String, String>): n3.b_2 {
-        val h = n3.Headers()
+    private fun response(body: String?, vararg headers: Pair<String, String>): http.HttpResponse {
+        val h = http.Headers()
         headers.forEach { h.g(it.first, it.second) }
         // A streamed body can be read only once.
-        val content = if (body == null) f3.d_2.b_2 else object : f3.d_2.c_2() {
+        val content = if (body == null) http.HttpBody.Empty else object : http.HttpBody.SourceContent() {
             val stream = body.byteInputStream()
             override fun c() = stream
         }
-        return n3.b_2(400, h, content)
+        return http.HttpResponse(400, h, content)
     }
 
     private fun thrown(block: suspend () -> Unit): error.ServiceException =
@@ -43,7 +43,7 @@ class AwsSupportErrorsTest {
         assertEquals("bad", known.message)
         assertEquals("NotAuthorizedException", known.attr(ServiceErrorAttributes.ERROR_CODE))
         // The attached response holds the body that was read once.
-        val attached = known.attr(ServiceErrorAttributes.PROTOCOL_RESPONSE) as n3.b_2
+        val attached = known.attr(ServiceErrorAttributes.PROTOCOL_RESPONSE) as http.HttpResponse
         assertTrue(String(attached.c.a()!!).contains("bad"))
 
         // The code may come from the header, with its namespace and suffix removed.
@@ -57,7 +57,7 @@ class AwsSupportErrorsTest {
         val located = thrown {
             AwsSupport.throwLocationError(context, response("""{"__type":"com.amazon#ValidationException","message":"v"}"""))
         }
-        assertTrue(located is x2.ValidationException)
+        assertTrue(located is aws.location.model.ValidationException)
         assertEquals("v", located.message)
     }
 
@@ -80,12 +80,12 @@ class AwsSupportErrorsTest {
         val doc = "<ErrorResponse><Error><Type>Sender</Type><Code>InvalidIdentityToken</Code>" +
             "<Message>token expired</Message></Error><RequestId>abc</RequestId></ErrorResponse>"
         val e = thrown { AwsSupport.throwWebIdentityError(context, response(doc)) }
-        assertTrue(e is w1.InvalidIdentityTokenException)
+        assertTrue(e is stsmodel.InvalidIdentityTokenException)
         assertEquals("token expired", e.message)
         assertEquals("abc", e.attr(ServiceErrorAttributes.REQUEST_ID))
 
         val empty = thrown { AwsSupport.throwWebIdentityError(context, response(null)) }
-        assertSame(w1.n_2::class.java, empty.javaClass)
+        assertSame(stsmodel.StsException::class.java, empty.javaClass)
         assertTrue(empty.cause is IllegalStateException)
     }
 

@@ -27,21 +27,21 @@ class AwsSupportHelpersTest {
     fun appliesEndpointToRequest() {
         val context = operation.ExecutionContext()
         context.set(l3.e_2.b, "data.")
-        val builder = m3.b_2()
+        val builder = request.HttpRequestBuilder()
         builder.b.d = "/maps/v0"
         builder.b.e.values["key"] = mutableListOf("1")
-        val url = h3.Url("https", "geo.eu-west-1.amazonaws.com", 8443, "/base/")
+        val url = http.Url("https", "geo.eu-west-1.amazonaws.com", 8443, "/base/")
         url.e.values["key"] = mutableListOf("2")
-        AwsSupport.applyEndpointToRequest(l3.j_2(context, builder), h3.a_2(url))
+        AwsSupport.applyEndpointToRequest(l3.j_2(context, builder), http.Endpoint(url))
         assertEquals(listOf("https", "data.geo.eu-west-1.amazonaws.com", 8443, "/base/maps/v0"),
             listOf(builder.b.a, builder.b.b, builder.b.c, builder.b.d))
         assertEquals("data.geo.eu-west-1.amazonaws.com", builder.c.a("host"))
         assertEquals(listOf("1", "2"), builder.b.e.values["key"])
 
         // An immutable host takes no prefix, and a blank endpoint path keeps the request path.
-        val plain = m3.b_2()
+        val plain = request.HttpRequestBuilder()
         plain.b.d = "/x"
-        AwsSupport.applyEndpointToRequest(l3.j_2(context, plain), h3.a_2(h3.Url("http", "localhost", 80), true))
+        AwsSupport.applyEndpointToRequest(l3.j_2(context, plain), http.Endpoint(http.Url("http", "localhost", 80), true))
         assertEquals(listOf("http", "localhost", "/x"), listOf(plain.b.a, plain.b.b, plain.b.d))
     }
 
@@ -109,7 +109,7 @@ class AwsSupportHelpersTest {
 
     @Test
     fun bytesFilesAndChecks() = with(AwsSupport) {
-        val sha = e3.a_2().hashBytes("abc".toByteArray()).joinToString("") { "%02x".format(it) }
+        val sha = hashing.Sha256().hashBytes("abc".toByteArray()).joinToString("") { "%02x".format(it) }
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", sha)
         val file = java.io.File.createTempFile("aws", ".txt")
         file.writeTextFile("héllo")

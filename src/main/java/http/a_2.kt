@@ -1,9 +1,9 @@
-package h3
+package http
 
 /**
  * An endpoint: its URL [a]; when [b] is set its host is used as given, without a host prefix.
  */
-class a_2 @JvmOverloads constructor(@JvmField val a: Url, @JvmField val b: Boolean = false)
+class Endpoint @JvmOverloads constructor(@JvmField val a: Url, @JvmField val b: Boolean = false)
 
 /**
  * URL parts: scheme [a], host [b], port [c], path [d] and query parameters [e].

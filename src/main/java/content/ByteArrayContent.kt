@@ -1,8 +1,8 @@
-package g3
+package content
 
 /**
  * A body made of [bytes]; it can be read any number of times.
  */
-class a_2(private val bytes: ByteArray) : f3.d_2.a_2() {
+class ByteArrayContent(private val bytes: ByteArray) : http.HttpBody.Bytes() {
     override fun b(): ByteArray = bytes
 }

@@ -1,11 +1,11 @@
-package e3
+package hashing
 
 import java.security.MessageDigest
 
 /**
  * A hash function ([algorithm], SHA-256 by default) fed in pieces.
  */
-open class a_2 @JvmOverloads constructor(algorithm: String = "SHA-256") {
+open class Sha256 @JvmOverloads constructor(algorithm: String = "SHA-256") {
     private val digest = MessageDigest.getInstance(algorithm)
 
     fun update(input: ByteArray, offset: Int, length: Int) = digest.update(input, offset, length)

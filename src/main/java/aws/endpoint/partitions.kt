@@ -1,4 +1,4 @@
-package f2
+package aws.endpoint
 
 /**
  * A partition: the regions matched by [regionRegex] and the [hostname] template (`{region}`
@@ -9,11 +9,11 @@ class Partition(@JvmField val id: String, regionRegex: String, @JvmField val hos
     val regionRegex = Regex(regionRegex)
 }
 
-object c_2 {
+object PartitionEndpoints {
     /** The HTTPS endpoint of [region] in the first of [partitions] that holds it, or null. */
     @JvmStatic
-    fun a(region: String, partitions: List<Partition>): e2.a_2? {
+    fun a(region: String, partitions: List<Partition>): aws.endpoint.AwsEndpoint? {
         val partition = partitions.firstOrNull { it.regionRegex.matches(region) } ?: return null
-        return e2.a_2(h3.a_2(h3.Url("https", partition.hostname.replace("{region}", region), 443)))
+        return aws.endpoint.AwsEndpoint(http.Endpoint(http.Url("https", partition.hostname.replace("{region}", region), 443)))
     }
 }

@@ -1,10 +1,10 @@
-package e5;
+package dialogs;
 
 import android.app.Dialog;
 
 /**
  * Dismisses a dialog.
  */
-public interface p1_2 {
+public interface DialogDismisser {
     void b(Dialog dialog);
 }

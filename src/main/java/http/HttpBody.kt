@@ -1,26 +1,26 @@
-package f3
+package http
 
 /**
  * Body of an HTTP message.
  */
-sealed class d_2 {
+sealed class HttpBody {
     /** The whole body in memory, null when there is none. */
     abstract fun a(): ByteArray?
 
     /** A body held as bytes. */
-    abstract class a_2 : d_2() {
+    abstract class Bytes : HttpBody() {
         abstract fun b(): ByteArray
 
         override fun a(): ByteArray? = b()
     }
 
     /** No body. */
-    object b_2 : d_2() {
+    object Empty : HttpBody() {
         override fun a(): ByteArray? = null
     }
 
     /** A streamed body; it can be read once. */
-    abstract class c_2 : d_2() {
+    abstract class SourceContent : HttpBody() {
         abstract fun c(): java.io.InputStream
 
         override fun a(): ByteArray? = c().use { it.readBytes() }

@@ -1,15 +1,15 @@
-package w1
+package stsmodel
 
 /**
  * Temporary credentials: access key id [a], expiration [b], secret access key [c] and session
  * token [d].
  */
-class f(builder: a_2) {
+class Credentials(builder: Builder) {
     @JvmField
     val a: String? = builder.a
 
     @JvmField
-    val b: a4.i_2? = builder.b
+    val b: time.Instant? = builder.b
 
     @JvmField
     val c: String? = builder.c
@@ -17,12 +17,12 @@ class f(builder: a_2) {
     @JvmField
     val d: String? = builder.d
 
-    class a_2 {
+    class Builder {
         @JvmField
         var a: String? = null
 
         @JvmField
-        var b: a4.i_2? = null
+        var b: time.Instant? = null
 
         @JvmField
         var c: String? = null

@@ -1,9 +1,9 @@
-package n3
+package http
 
 /**
  * An HTTP response: status [a], headers [b] and body [c].
  */
-class b_2(@JvmField val a: Int, @JvmField val b: Headers, @JvmField val c: f3.d_2) : error.ProtocolResponse
+class HttpResponse(@JvmField val a: Int, @JvmField val b: Headers, @JvmField val c: http.HttpBody) : error.ProtocolResponse
 
 /**
  * HTTP headers in insertion order; names compare case-insensitively on lookup.
@@ -29,7 +29,7 @@ class Headers {
 /**
  * Writes each header it is given to [buffer] as a `name: value1,value2` line.
  */
-class d_2(private val buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer) : (String, List<String>) -> Unit {
+class HeaderLineWriter(private val buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer) : (String, List<String>) -> Unit {
     override fun invoke(name: String, values: List<String>) {
         val bytes = "$name: ${values.joinToString(",")}\r\n".encodeToByteArray()
         buffer.a(bytes, 0, bytes.size)
