@@ -20,7 +20,7 @@ public final class XmlEntities {
     public static final LinkedHashMap<String, char[]> ENTITY_MAP;
 
     static {
-        Map<String, Character> entities = g9.z_2.h0(new Pair[]{
+        Map<String, Character> entities = kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair("lt", '<'),
                 new Pair("gt", '>'),
                 new Pair("amp", '&'),

@@ -19,11 +19,8 @@ import kotlin.math.pow
 import kotlinx.coroutines.internal.Symbol
 import l3.e_2
 import l3.j_2
-import l3.y_2
 import aws.smithy.kotlin.runtime.io.SdkByteBuffer
 import r3.d_2
-import y9.n_2
-import y9.s_2
 
 open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolver, q7.m_2, k4.a_2 {
     companion object {
@@ -373,13 +370,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
 
             var endpointPath = uri.d
             // A blank endpoint path leaves the request path untouched.
-            if (!n_2.U(endpointPath)) {
+            if (!endpointPath.isBlank()) {
                 val prefix = hb.b.d
-                val basePath = y9.r.t0("/", endpointPath)
+                val basePath = endpointPath.removeSuffix("/")
                 // The existing request path is kept and placed after the endpoint path, with one
                 // "/" between them. The endpoint path always comes first.
-                if (!n_2.U(prefix)) {
-                    endpointPath = "$basePath/${y9.r.s0("/", prefix)}"
+                if (!prefix.isBlank()) {
+                    endpointPath = "$basePath/${prefix.removePrefix("/")}"
                 }
                 hb.b.d = endpointPath
             }
@@ -395,9 +392,9 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         fun wrapWithContext(d_: d_2, context: ExecutionContext): r3.a_2 {
             val httpRoute = context.a(e_2.d)
 
-            // With no map stored in context, the empty value g9.r.e is used so the result always
+            // With no map stored in context, an empty map is used so the result always
             // has a map.
-            return r3.a_2(d_, httpRoute ?: g9.r.e)
+            return r3.a_2(d_, httpRoute ?: emptyMap<Any?, Any?>())
         }
 
         /**
@@ -407,7 +404,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         fun writeUtf8(buffer: SdkByteBuffer, str: String) {
             // The bytes are produced first, then written in full from offset 0. An empty string
             // writes nothing.
-            val bytes = n_2.Q(str)
+            val bytes = str.encodeToByteArray()
             buffer.a(bytes, 0, bytes.size)
         }
 
@@ -811,7 +808,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val bytes = androidx.activity.p.h(buffer)
             val segment = buffer.d
             // The text length is the buffer's unread span (segment.a - segment.b).
-            val text = n_2.P(bytes, 0, (segment.a - segment.b).toInt(), 4)
+            val text = bytes.decodeToString(0, (segment.a - segment.b).toInt())
             // Callers must use the returned response, not the original, because the body may have
             // been replaced.
             return Pair(result, text)
@@ -866,13 +863,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         }
 
         /**
-         * Returns `true` if the first character passes [y_2.Z] and the rest of the string is not blank.
+         * Returns `true` if the first character is a letter and the rest of the string is not blank.
          */
         @JvmStatic
         fun String.isAlphaIdentifier(): Boolean {
             // Throws if the string is empty, because the first character is read before anything
             // else is checked. A single-character string has a blank rest, so it returns false.
-            return y_2.Z(s_2.H0(this)) && !n_2.U(this.substring(1))
+            return this.first().isLetter() && !this.substring(1).isBlank()
         }
 
         @JvmStatic

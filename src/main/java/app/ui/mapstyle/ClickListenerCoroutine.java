@@ -31,7 +31,7 @@ public final class ClickListenerCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        l3.y_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CharSequence charSequence = (CharSequence) pendingValue;
         int marker = MapStyleFragment.initMarker;
         // Here prepareSearch is static, unlike the bottom-sheet version; it still runs before

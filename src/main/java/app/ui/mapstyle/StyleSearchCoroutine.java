@@ -30,7 +30,7 @@ public final class StyleSearchCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        l3.y_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CharSequence charSequence = (CharSequence) pendingValue;
         int marker = MapStyleBottomSheetFragment.initMarker;
         // Order kept: prepareSearch on the item first, then applySearch with the text.
