@@ -17,12 +17,12 @@ import java.util.ArrayList
 import java.util.Arrays
 import kotlin.math.pow
 import kotlinx.coroutines.internal.Symbol
-import l3.e_2
-import l3.j_2
+import operation.HttpOperationContext
+import operation.SdkHttpRequest
 import aws.smithy.kotlin.runtime.io.SdkByteBuffer
-import r3.d_2
+import auth.scheme.AuthSchemeId
 
-open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolver, q7.m_2, k4.a_2 {
+open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolver, dialogs.DialogInterfaceListener, com.google.gson.internal.ObjectConstructor<Any> {
     companion object {
         /** `null` until initialised; when `true`, [checkMainThread] requires the main looper. */
         @JvmField
@@ -351,8 +351,8 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          * Applies [endpoint] to the request builder held by [req].
          */
         @JvmStatic
-        fun applyEndpointToRequest(req: j_2, endpoint: http.Endpoint) {
-            val hostPrefix = req.a.a(e_2.b)
+        fun applyEndpointToRequest(req: SdkHttpRequest, endpoint: http.Endpoint) {
+            val hostPrefix = req.a.a(HttpOperationContext.b)
             val uri = endpoint.a
 
             // The host prefix is put in front of the endpoint host only when the request stored
@@ -386,15 +386,15 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         }
 
         /**
-         * Builds an [r3.a_2] for [d_] with the map stored in [context], or an empty one.
+         * Builds an [auth.scheme.AuthOption] for [d_] with the map stored in [context], or an empty one.
          */
         @JvmStatic
-        fun wrapWithContext(d_: d_2, context: ExecutionContext): r3.a_2 {
-            val httpRoute = context.a(e_2.d)
+        fun wrapWithContext(d_: AuthSchemeId, context: ExecutionContext): auth.scheme.AuthOption {
+            val httpRoute = context.a(HttpOperationContext.d)
 
             // With no map stored in context, an empty map is used so the result always
             // has a map.
-            return r3.a_2(d_, httpRoute ?: emptyMap<Any?, Any?>())
+            return auth.scheme.AuthOption(d_, httpRoute ?: emptyMap<Any?, Any?>())
         }
 
         /**
@@ -706,13 +706,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         }
 
         @JvmStatic
-        fun deserializeCodeDeliveryDetails(deserializer: x3.a_2): aws.cognitoidentityprovider.model.CodeDeliveryDetailsType {
+        fun deserializeCodeDeliveryDetails(deserializer: json.JsonDeserializer): aws.cognitoidentityprovider.model.CodeDeliveryDetailsType {
             val builder = aws.cognitoidentityprovider.model.CodeDeliveryDetailsType.Builder()
-            val stringKind = v3.k_2.h_2.a
-            val attributeNameDescriptor = v3.h_2(stringKind, x3.n_2("AttributeName"))
-            val deliveryMediumDescriptor = v3.h_2(v3.k_2.c_2.a, x3.n_2("DeliveryMedium"))
-            val destinationDescriptor = v3.h_2(stringKind, x3.n_2("Destination"))
-            val objectDescriptor = v3.i_2.a_2()
+            val stringKind = serde.deserialize.SerialKind.StringKind.a
+            val attributeNameDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, json.JsonSerialName("AttributeName"))
+            val deliveryMediumDescriptor = serde.deserialize.SdkFieldDescriptor(serde.deserialize.SerialKind.EnumKind.a, json.JsonSerialName("DeliveryMedium"))
+            val destinationDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, json.JsonSerialName("Destination"))
+            val objectDescriptor = serde.deserialize.SdkObjectDescriptor.Builder()
             objectDescriptor.b(attributeNameDescriptor)
             objectDescriptor.b(deliveryMediumDescriptor)
             objectDescriptor.b(destinationDescriptor)
@@ -740,25 +740,25 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         }
 
         @JvmStatic
-        fun deserializeCredentials(deserializer: y3.d_2): stsmodel.Credentials {
+        fun deserializeCredentials(deserializer: xml.XmlDeserializer): stsmodel.Credentials {
             val builder = stsmodel.Credentials.Builder()
-            val stringKind = v3.k_2.h_2.a
-            val accessKeyIdDescriptor = v3.h_2(stringKind, y3.g_2("AccessKeyId"))
-            val expirationDescriptor = v3.h_2(v3.k_2.j_2.a, y3.g_2("Expiration"))
-            val secretAccessKeyDescriptor = v3.h_2(stringKind, y3.g_2("SecretAccessKey"))
-            val sessionTokenDescriptor = v3.h_2(stringKind, y3.g_2("SessionToken"))
-            val objectDescriptor = v3.i_2.a_2()
+            val stringKind = serde.deserialize.SerialKind.StringKind.a
+            val accessKeyIdDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, xml.XmlSerialName("AccessKeyId"))
+            val expirationDescriptor = serde.deserialize.SdkFieldDescriptor(serde.deserialize.SerialKind.TimestampKind.a, xml.XmlSerialName("Expiration"))
+            val secretAccessKeyDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, xml.XmlSerialName("SecretAccessKey"))
+            val sessionTokenDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, xml.XmlSerialName("SessionToken"))
+            val objectDescriptor = serde.deserialize.SdkObjectDescriptor.Builder()
             // The object is expected inside a "Credentials" wrapper. Both of these calls add
             // traits that locate it before the fields are read.
-            objectDescriptor.c(y3.g_2("Credentials"))
-            objectDescriptor.c(y3.f())
+            objectDescriptor.c(xml.XmlSerialName("Credentials"))
+            objectDescriptor.c(xml.XmlNestedElement())
             objectDescriptor.b(accessKeyIdDescriptor)
             objectDescriptor.b(expirationDescriptor)
             objectDescriptor.b(secretAccessKeyDescriptor)
             objectDescriptor.b(sessionTokenDescriptor)
-            val fieldIterator = deserializer.c(v3.i_2(objectDescriptor))
+            val fieldIterator = deserializer.c(serde.deserialize.SdkObjectDescriptor(objectDescriptor))
             while (true) {
-                val reader = fieldIterator as y3.i_2
+                val reader = fieldIterator as xml.XmlFieldIterator
                 when (reader.d()) {
                     accessKeyIdDescriptor.b -> builder.a = reader.a()
                     expirationDescriptor.b -> {
@@ -839,20 +839,20 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 } while (current !is Application)
                 application = current as Application
             }
-            return a0.a_2.y(type, application)
+            return app.hilt.HiltHelpers.y(type, application)
         }
 
         /**
-         * @return A new [r3.a_2] for [name] with the map stored in [context]
+         * @return A new [auth.scheme.AuthOption] for [name] with the map stored in [context]
          */
         @JvmStatic
-        fun withTargetName(context: ExecutionContext, name: String): r3.a_2 {
-            val d_ = d_2(name)
+        fun withTargetName(context: ExecutionContext, name: String): auth.scheme.AuthOption {
+            val d_ = AuthSchemeId(name)
             // The map from context is cast without a check. A value of another type fails here
             // with ClassCastException.
-            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.h(e_2.d, context) as Map<*, *>
+            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.h(HttpOperationContext.d, context) as Map<*, *>
 
-            return r3.a_2(d_, map)
+            return auth.scheme.AuthOption(d_, map)
         }
 
         @JvmStatic
@@ -1137,7 +1137,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
 
 
 
-    override fun d(): Any {
+    override fun construct(): Any {
         // A new, separate list is returned on each call.
         return ArrayList<Any?>()
     }

@@ -1,7 +1,9 @@
 package app.aws
 
 import error.ServiceErrorAttributes
+import json.JsonDeserializer
 import kotlinx.coroutines.runBlocking
+import xml.XmlDeserializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -91,7 +93,7 @@ class AwsSupportErrorsTest {
 
     @Test
     fun parsesCodeDeliveryDetailsAndCredentials() {
-        fun details(json: String) = AwsSupport.deserializeCodeDeliveryDetails(x3.a_2(json.toByteArray()))
+        fun details(json: String) = AwsSupport.deserializeCodeDeliveryDetails(JsonDeserializer(json.toByteArray()))
         val email = details("""{"AttributeName":"email","Extra":{"x":1},"DeliveryMedium":"EMAIL","Destination":"a***@b.com"}""")
         assertEquals("email", email.a)
         assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Email.a, email.b)
@@ -103,7 +105,7 @@ class AwsSupportErrorsTest {
             "<AccessKeyId>AKID</AccessKeyId><SecretAccessKey>secret</SecretAccessKey><Unknown>u</Unknown>" +
             "<SessionToken>token</SessionToken><Expiration>2026-01-02T03:04:05Z</Expiration></Credentials>" +
             "</AssumeRoleWithWebIdentityResult></AssumeRoleWithWebIdentityResponse>"
-        val credentials = AwsSupport.deserializeCredentials(y3.d_2(xml.toByteArray()))
+        val credentials = AwsSupport.deserializeCredentials(XmlDeserializer(xml.toByteArray()))
         assertEquals(listOf("AKID", "secret", "token"), listOf(credentials.a, credentials.c, credentials.d))
         assertEquals(java.time.Instant.parse("2026-01-02T03:04:05Z"), credentials.b!!.a)
     }

@@ -26,13 +26,13 @@ class AwsSupportHelpersTest {
     @Test
     fun appliesEndpointToRequest() {
         val context = operation.ExecutionContext()
-        context.set(l3.e_2.b, "data.")
+        context.set(operation.HttpOperationContext.b, "data.")
         val builder = request.HttpRequestBuilder()
         builder.b.d = "/maps/v0"
         builder.b.e.values["key"] = mutableListOf("1")
         val url = http.Url("https", "geo.eu-west-1.amazonaws.com", 8443, "/base/")
         url.e.values["key"] = mutableListOf("2")
-        AwsSupport.applyEndpointToRequest(l3.j_2(context, builder), http.Endpoint(url))
+        AwsSupport.applyEndpointToRequest(operation.SdkHttpRequest(context, builder), http.Endpoint(url))
         assertEquals(listOf("https", "data.geo.eu-west-1.amazonaws.com", 8443, "/base/maps/v0"),
             listOf(builder.b.a, builder.b.b, builder.b.c, builder.b.d))
         assertEquals("data.geo.eu-west-1.amazonaws.com", builder.c.a("host"))
@@ -41,7 +41,7 @@ class AwsSupportHelpersTest {
         // An immutable host takes no prefix, and a blank endpoint path keeps the request path.
         val plain = request.HttpRequestBuilder()
         plain.b.d = "/x"
-        AwsSupport.applyEndpointToRequest(l3.j_2(context, plain), http.Endpoint(http.Url("http", "localhost", 80), true))
+        AwsSupport.applyEndpointToRequest(operation.SdkHttpRequest(context, plain), http.Endpoint(http.Url("http", "localhost", 80), true))
         assertEquals(listOf("http", "localhost", "/x"), listOf(plain.b.a, plain.b.b, plain.b.d))
     }
 
@@ -54,12 +54,12 @@ class AwsSupportHelpersTest {
 
         val context = operation.ExecutionContext()
         val map = mapOf("signingName" to "geo")
-        context.set(l3.e_2.d, map)
+        context.set(operation.HttpOperationContext.d, map)
         val option = AwsSupport.withTargetName(context, "sigv4")
         assertEquals("sigv4", option.a.a)
         assertSame(map, option.b)
-        assertSame(map, AwsSupport.wrapWithContext(r3.d_2("x"), context).b)
-        assertTrue(AwsSupport.wrapWithContext(r3.d_2("x"), operation.ExecutionContext()).b.isEmpty())
+        assertSame(map, AwsSupport.wrapWithContext(auth.scheme.AuthSchemeId("x"), context).b)
+        assertTrue(AwsSupport.wrapWithContext(auth.scheme.AuthSchemeId("x"), operation.ExecutionContext()).b.isEmpty())
         assertThrows(IllegalStateException::class.java) { AwsSupport.withTargetName(operation.ExecutionContext(), "sigv4") }
     }
 
@@ -162,7 +162,7 @@ class AwsSupportHelpersTest {
             override fun dismiss() { dismissed++ }
         })
         assertEquals(2, dismissed)
-        assertTrue((support.d() as List<*>).isEmpty())
-        assertNotSame(support.d(), support.d())
+        assertTrue((support.construct() as List<*>).isEmpty())
+        assertNotSame(support.construct(), support.construct())
     }
 }

@@ -1,4 +1,4 @@
-package v3
+package serde.deserialize
 
 /**
  * A trait of a field or object descriptor, such as its serialized name.
@@ -26,7 +26,7 @@ interface FieldIterator {
 /**
  * Describes a field: its kind [a], its index [b] in the object and its traits [c].
  */
-class h_2(@JvmField val a: k_2, vararg traits: FieldTrait) {
+class SdkFieldDescriptor(@JvmField val a: SerialKind, vararg traits: FieldTrait) {
     @JvmField
     var b = 0
 
@@ -37,22 +37,22 @@ class h_2(@JvmField val a: k_2, vararg traits: FieldTrait) {
 /**
  * Describes an object: its fields [a] and traits [b].
  */
-class i_2(builder: a_2) {
+class SdkObjectDescriptor(builder: Builder) {
     @JvmField
-    val a: List<h_2> = builder.a.toList()
+    val a: List<SdkFieldDescriptor> = builder.a.toList()
 
     @JvmField
     val b: List<FieldTrait> = builder.b.toList()
 
-    class a_2 {
+    class Builder {
         @JvmField
-        val a = ArrayList<h_2>()
+        val a = ArrayList<SdkFieldDescriptor>()
 
         @JvmField
         val b = ArrayList<FieldTrait>()
 
         /** Adds [field], which takes the next index. */
-        fun b(field: h_2) {
+        fun b(field: SdkFieldDescriptor) {
             field.b = a.size
             a.add(field)
         }

@@ -1,4 +1,4 @@
-package l3;
+package operation;
 
 import java.util.Map;
 
@@ -7,13 +7,13 @@ import attributes.AttributeKey;
 /**
  * Keys of the HTTP operation attributes kept in the execution context.
  */
-public final class e_2 {
+public final class HttpOperationContext {
     /** Prefix put in front of the endpoint host. */
     public static final AttributeKey<String> b = new AttributeKey<>("HostPrefix");
 
     /** Properties handed on to the auth option of the operation. */
     public static final AttributeKey<Map<?, ?>> d = new AttributeKey<>("HttpRoute");
 
-    private e_2() {
+    private HttpOperationContext() {
     }
 }

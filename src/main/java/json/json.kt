@@ -1,19 +1,19 @@
-package x3
+package json
 
 import org.json.JSONObject
-import v3.FieldIterator
+import serde.deserialize.FieldIterator
 
 /**
  * JSON name of a field.
  */
-class n_2(@JvmField val a: String) : v3.FieldTrait
+class JsonSerialName(@JvmField val a: String) : serde.deserialize.FieldTrait
 
 /**
  * Reads JSON objects from [payload].
  */
-class a_2(private val payload: ByteArray) {
-    /** Walks the fields of the top-level object, matched to [descriptor] by their [n_2] names. */
-    fun c(descriptor: v3.i_2): FieldIterator {
+class JsonDeserializer(private val payload: ByteArray) {
+    /** Walks the fields of the top-level object, matched to [descriptor] by their [JsonSerialName] names. */
+    fun c(descriptor: serde.deserialize.SdkObjectDescriptor): FieldIterator {
         val json = JSONObject(payload.decodeToString())
         val keys = json.keys()
         return object : FieldIterator {
@@ -23,7 +23,7 @@ class a_2(private val payload: ByteArray) {
                 if (!keys.hasNext()) return null
                 val name = keys.next()
                 key = name
-                val field = descriptor.a.firstOrNull { f -> f.c.any { it is n_2 && it.a == name } }
+                val field = descriptor.a.firstOrNull { f -> f.c.any { it is JsonSerialName && it.a == name } }
                 return field?.b ?: FieldIterator.UNKNOWN_FIELD
             }
 

@@ -1,12 +1,12 @@
-package a0;
+package app.hilt;
 
 import dagger.hilt.EntryPoints;
 
 /**
  * Shrinker-merged helpers: preconditions and Hilt entry points.
  */
-public final class a_2 {
-    private a_2() {
+public final class HiltHelpers {
+    private HiltHelpers() {
     }
 
     /** Checks a state; throws IllegalStateException with {@code message} when it is false. */

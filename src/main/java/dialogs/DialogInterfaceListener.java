@@ -1,11 +1,11 @@
-package q7;
+package dialogs;
 
 import android.content.DialogInterface;
 
 /**
  * Callbacks of a dialog and its messages.
  */
-public interface m_2 {
+public interface DialogInterfaceListener {
     void a(DialogInterface dialog);
 
     void c(String message);

@@ -1,4 +1,4 @@
-package p0
+package inputconnection
 
 import android.content.ClipDescription
 import android.net.Uri
@@ -36,12 +36,12 @@ class CommitContentTest {
         val gif = Uri.parse("content://media/1.gif")
         val info = InputContentInfo(gif, ClipDescription("gif", arrayOf("image/gif")))
 
-        assertTrue(e_2(target, d_2(receiving)).commitContent(info, 0, null))
+        assertTrue(CommitContentInputConnection(target, ReceiveContentCommitListener(receiving)).commitContent(info, 0, null))
         assertEquals(listOf(gif), received)
         assertEquals(0, fallbacks)
 
-        assertFalse(e_2(target, d_2(View(context))).commitContent(info, 0, null))
-        assertFalse(e_2(target, d_2(receiving)).commitContent(null, 0, null))
+        assertFalse(CommitContentInputConnection(target, ReceiveContentCommitListener(View(context))).commitContent(info, 0, null))
+        assertFalse(CommitContentInputConnection(target, ReceiveContentCommitListener(receiving)).commitContent(null, 0, null))
         assertEquals(2, fallbacks)
         assertEquals(1, received.size)
     }

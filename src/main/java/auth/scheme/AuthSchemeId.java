@@ -1,12 +1,12 @@
-package r3;
+package auth.scheme;
 
 /**
  * Id of an auth scheme (its target name).
  */
-public final class d_2 {
+public final class AuthSchemeId {
     public final String a;
 
-    public d_2(String id) {
+    public AuthSchemeId(String id) {
         this.a = id;
     }
 }

@@ -1,4 +1,4 @@
-package p0;
+package inputconnection;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -8,10 +8,10 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-public final class e_2 extends InputConnectionWrapper {
-    public final g_2 a;
+public final class CommitContentInputConnection extends InputConnectionWrapper {
+    public final OnCommitContentListener a;
 
-    public e_2(InputConnection inputConnection, d_2 contentListener) {
+    public CommitContentInputConnection(InputConnection inputConnection, ReceiveContentCommitListener contentListener) {
         // false: this wrapper's target is fixed and cannot be replaced later.
         super(inputConnection, false);
         this.a = contentListener;
@@ -21,7 +21,7 @@ public final class e_2 extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // Below API 25 the listener gets null even for real content; if it returns false, the
         // wrapped connection handles the commit.
-        if (((d_2) this.a).a(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompat(new InputContentInfoCompat.a_2(inputContentInfo)) : null, flags, bundle)) {
+        if (((ReceiveContentCommitListener) this.a).a(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompat(new InputContentInfoCompat.a_2(inputContentInfo)) : null, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);

@@ -1,4 +1,4 @@
-package p0;
+package inputconnection;
 
 import android.os.Bundle;
 
@@ -7,6 +7,6 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 /**
  * Listener for content that an input method commits; returns true when it took the content.
  */
-public interface g_2 {
+public interface OnCommitContentListener {
     boolean a(InputContentInfoCompat inputContentInfo, int flags, Bundle opts);
 }

@@ -1,4 +1,4 @@
-package p0;
+package inputconnection;
 
 import android.content.ClipData;
 import android.os.Bundle;
@@ -12,10 +12,10 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * Passes committed content to the view's receive-content handling; it took the content when
  * nothing is left over.
  */
-public final class d_2 implements g_2 {
+public final class ReceiveContentCommitListener implements OnCommitContentListener {
     public final View a;
 
-    public d_2(View view) {
+    public ReceiveContentCommitListener(View view) {
         this.a = view;
     }
 

@@ -1,8 +1,0 @@
-package k4;
-
-/**
- * Makes new, empty instances.
- */
-public interface a_2 {
-    Object d();
-}

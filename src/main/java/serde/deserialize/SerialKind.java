@@ -1,0 +1,21 @@
+package serde.deserialize;
+
+/**
+ * Kind of a serialized value.
+ */
+public abstract class SerialKind {
+    /** An enum value, read as a string. */
+    public static final class EnumKind extends SerialKind {
+        public static final EnumKind a = new EnumKind();
+    }
+
+    /** A string. */
+    public static final class StringKind extends SerialKind {
+        public static final StringKind a = new StringKind();
+    }
+
+    /** A timestamp. */
+    public static final class TimestampKind extends SerialKind {
+        public static final TimestampKind a = new TimestampKind();
+    }
+}
