@@ -21,7 +21,7 @@ public final class CommitContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // Below API 25 the listener gets null even for real content; if it returns false, the
         // wrapped connection handles the commit.
-        if (((ReceiveContentCommitListener) this.a).a(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompat(new InputContentInfoCompat.a_2(inputContentInfo)) : null, flags, bundle)) {
+        if (((ReceiveContentCommitListener) this.a).a(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo)) : null, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);

@@ -3,7 +3,7 @@ package simulation;
 import com.aws.amazonlocation.data.response.RouteSimulationDataItem;
 import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
-import com.mapbox.mapboxsdk.maps.s_2;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * points and its position along them.
  */
 public final class SheetOverlay {
-    public s_2 mapStyle;
+    public Style mapStyle;
     public final ArrayList<List<List<Double>>> coordinateLists = new ArrayList<>();
     public final ArrayList<List<Point>> pointLists = new ArrayList<>();
     public ArrayList<Integer> positions;

@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import com.google.android.gms.common.api.ApiException;
 
@@ -22,7 +22,7 @@ public final class Task<TResult> {
 	 */
 	public final TResult getResult() throws ApiException {
 		synchronized (lock) {
-			p.p(complete, "Task is not yet complete");
+			SdkHelpers.p(complete, "Task is not yet complete");
 			if (canceled) {
 				throw new CancellationException("Task is already canceled.");
 			}
@@ -38,7 +38,7 @@ public final class Task<TResult> {
 
 	public final void setResult(TResult result) {
 		synchronized (lock) {
-			p.p(!complete, "Task is already complete");
+			SdkHelpers.p(!complete, "Task is already complete");
 			complete = true;
 			this.result = result;
 		}
@@ -46,9 +46,9 @@ public final class Task<TResult> {
 	}
 
 	public final void setException(Exception exception) {
-		p.o(exception, "Exception must not be null");
+		SdkHelpers.o(exception, "Exception must not be null");
 		synchronized (lock) {
-			p.p(!complete, "Task is already complete");
+			SdkHelpers.p(!complete, "Task is already complete");
 			complete = true;
 			this.exception = exception;
 		}

@@ -3,10 +3,10 @@ package tracking
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
-import com.mapbox.mapboxsdk.camera.a_2
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import com.mapbox.mapboxsdk.maps.s_2
+import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import util.CommonUtils
 
@@ -15,8 +15,8 @@ class CircleFillCallback(
     private val circleCenter: Point,
     private val radius: Int,
     private val circlePosition: Int
-) : s_2.b_2 {
-    override fun a(style: s_2) {
+) : Style.OnStyleLoaded {
+    override fun a(style: Style) {
         val geometricCircle = CommonUtils.circle(
             circleCenter,
             radius,
@@ -44,8 +44,8 @@ class CircleFillCallback(
         // Fits the camera to the circle's outline. This is skipped when the map is null.
         mapFragment.mapboxMap?.let {
             it.c(
-                a_2.a_3(
-                    LatLngBounds.b_2().apply {
+                CameraUpdateFactory.CameraBoundsUpdate(
+                    LatLngBounds.Builder().apply {
                         a.addAll(latLngList)
                     }.a(),
                     225,

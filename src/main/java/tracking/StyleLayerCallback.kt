@@ -1,7 +1,7 @@
 package tracking
 
 import com.aws.amazonlocation.R
-import com.mapbox.mapboxsdk.maps.s_2
+import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.FillLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import sheet.SourceAnimationManager
@@ -14,8 +14,8 @@ class StyleLayerCallback(
     private val circlePosition: Int,
     private val usedFor: Int,
     private val mapFragment: Any
-) : s_2.b_2 {
-    override fun a(style: s_2) {
+) : Style.OnStyleLoaded {
+    override fun a(style: Style) {
         when (usedFor) {
             0 -> {
                 // The check avoids adding a second source with the same id for this position.
@@ -50,25 +50,25 @@ class StyleLayerCallback(
                 val context = (mapFragment as SheetDelegate).context
                 context?.applicationContext?.let { applicationContext ->
                     layer.d(
-                        p8.b_2(
+                        com.mapbox.mapboxsdk.style.layers.PropertyValue(
                             "fill-color",
-                            com.mapbox.mapboxsdk.utils.b_2.b(
+                            com.mapbox.mapboxsdk.utils.ColorUtils.b(
                                 androidx.core.content.ContextCompat.getColor(
                                     applicationContext,
                                     R.color.color_bn_selected
                                 )
                             )
                         ),
-                        p8.b_2(
+                        com.mapbox.mapboxsdk.style.layers.PropertyValue(
                             "fill-outline-color",
-                            com.mapbox.mapboxsdk.utils.b_2.b(
+                            com.mapbox.mapboxsdk.utils.ColorUtils.b(
                                 androidx.core.content.ContextCompat.getColor(
                                     applicationContext,
                                     R.color.color_bn_selected
                                 )
                             )
                         ),
-                        p8.b_2("fill-opacity", 0.2f)
+                        com.mapbox.mapboxsdk.style.layers.PropertyValue("fill-opacity", 0.2f)
                     )
                 }
                 // Adds the layer only once, placed relative to the circle-center layer of the same

@@ -54,7 +54,7 @@ class SimulationTest {
         val circle = style.j("TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID1")!!.geometry as Polygon
         assertEquals(65, circle.coordinates()[0].size)
         assertEquals(49.2804, circle.coordinates()[0].map { it.latitude() }.average(), 0.0001)
-        val colour = com.mapbox.mapboxsdk.utils.b_2.b(ContextCompat.getColor(main, R.color.color_bn_selected))
+        val colour = com.mapbox.mapboxsdk.utils.ColorUtils.b(ContextCompat.getColor(main, R.color.color_bn_selected))
         assertEquals(mapOf("fill-color" to colour, "fill-outline-color" to colour, "fill-opacity" to 0.2f), (style.layers[3] as FillLayer).properties)
         assertEquals(2, map.cameraMoves.size)
         assertEquals(listOf(225, 225, 225, 800), map.cameraMoves[1].padding.toList())
@@ -95,7 +95,7 @@ class SimulationTest {
     fun aResetRouteStaysClearedWithoutItems() {
         val item = com.aws.amazonlocation.data.response.RouteSimulationDataItem("a", listOf(listOf(-122.0, 47.0)))
         val overlay = SheetOverlay().apply {
-            mapStyle = com.mapbox.mapboxsdk.maps.s_2()
+            mapStyle = com.mapbox.mapboxsdk.maps.Style()
             coordinateLists.add(ArrayList())
             pointLists.add(ArrayList())
             simulate(arrayListOf(item), 0)

@@ -12,7 +12,7 @@ import com.aws.amazonlocation.utils.CredentialsManager.Companion.KEY_POOL_ID
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import com.mapbox.mapboxsdk.maps.s_2
+import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.Layer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import inputcontent.TopicMessageCallback
@@ -103,7 +103,7 @@ class TrackingTest {
 
     @Test
     fun geofenceCircleWaitsForTheStyleAddsItsSourceOnceAndSkipsWhatIsMissing() {
-        val style = s_2()
+        val style = Style()
         val map = MapboxMap()
         val delegate = SheetDelegate(main).apply { mapboxMap = map }
         style.d(Layer("CIRCLE_CENTER_LAYER_ID1", "centre"), null)
@@ -122,7 +122,7 @@ class TrackingTest {
 
     @Test
     fun otherUsesTearDownTheAnimationSlot() {
-        val style = s_2()
+        val style = Style()
         val delegate = SheetDelegate(main)
         val source = GeoJsonSource("pulse0")
         style.e(source)

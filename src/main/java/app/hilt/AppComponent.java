@@ -120,8 +120,8 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     final class FragmentScope implements FragmentComponent, FragmentComponentBuilder, GeneratedComponent,
-            FragmentInjectorRegistrar, DefaultFactories.FragmentEntryPoint, app.ui.common.FragmentInjector,
-            app.ui.common.FragmentInjectorTwo, app.ui.common.FragmentInjectorThree, app.ui.mapstyle.FragmentInjector {
+            FragmentInjectorRegistrar, DefaultFactories.FragmentEntryPoint, app.ui.common.ConnectAccountBottomSheetFragmentInjector,
+            app.ui.common.FragmentInjectorTwo, app.ui.common.FragmentInjectorThree, app.ui.mapstyle.MapStyleBottomSheetFragmentInjector {
         final ActivityScope activityScope;
         Fragment fragment;
 
@@ -152,7 +152,7 @@ public final class AppComponent implements GeneratedComponent,
 
         // These sheets have no injected fields: attaching them only needs these to exist.
         @Override
-        public void injectFragment(app.ui.common.BottomSheetFragmentL fragment) {
+        public void injectFragment(app.ui.common.ConnectAccountBottomSheetFragment fragment) {
         }
 
         @Override

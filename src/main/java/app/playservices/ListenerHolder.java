@@ -24,7 +24,7 @@ public final class ListenerHolder<L> {
         }
         this.listener = listener;
 
-        androidx.activity.p.m(listenerKey);
+        util.SdkHelpers.m(listenerKey);
         this.key = new ListenerKey(listener, listenerKey);
     }
 

@@ -16,7 +16,7 @@ public class LatLngBounds {
         this.lonWest = lonWest;
     }
 
-    public static final class b_2 {
+    public static final class Builder {
         public final ArrayList<LatLng> a = new ArrayList<>();
 
         /** The smallest bounds holding every point; fewer than two points throw. */

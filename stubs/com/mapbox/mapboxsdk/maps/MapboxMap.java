@@ -1,19 +1,19 @@
 // Stand-in for the map renderer's map: hands out its style and keeps the camera moves asked for.
 package com.mapbox.mapboxsdk.maps;
 
-import com.mapbox.mapboxsdk.camera.a_2;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 
 import java.util.ArrayList;
 
 public class MapboxMap {
-    public s_2 style;
+    public Style style;
     /** Style callbacks waiting for a style, and the camera moves with their durations in ms. */
-    public final ArrayList<s_2.b_2> pending = new ArrayList<>();
-    public final ArrayList<a_2.a_3> cameraMoves = new ArrayList<>();
+    public final ArrayList<Style.OnStyleLoaded> pending = new ArrayList<>();
+    public final ArrayList<CameraUpdateFactory.CameraBoundsUpdate> cameraMoves = new ArrayList<>();
     public final ArrayList<Integer> cameraDurations = new ArrayList<>();
 
     /** Runs the callback with the style, now if it is loaded, else once setStyle gives one. */
-    public void i(s_2.b_2 callback) {
+    public void i(Style.OnStyleLoaded callback) {
         if (style != null) {
             callback.a(style);
         } else {
@@ -21,14 +21,14 @@ public class MapboxMap {
         }
     }
 
-    public void setStyle(s_2 style) {
+    public void setStyle(Style style) {
         this.style = style;
         while (!pending.isEmpty()) {
             pending.remove(0).a(style);
         }
     }
 
-    public void c(a_2.a_3 update, int durationMs) {
+    public void c(CameraUpdateFactory.CameraBoundsUpdate update, int durationMs) {
         cameraMoves.add(update);
         cameraDurations.add(durationMs);
     }

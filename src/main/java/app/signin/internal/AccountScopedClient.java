@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -53,8 +53,8 @@ public abstract class AccountScopedClient<T extends IInterface> extends BaseClie
 		}
 
 		SettingsCache connector = SharedClientState.sharedConnector;
-		p.n(connectionCallbacks);
-		p.n(connectionFailedListener);
+		SdkHelpers.n(connectionCallbacks);
+		SdkHelpers.n(connectionFailedListener);
 		return connector;
 	}
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import app.account.binder.AccountAccessorStub;
 import binder.ParcelHelper;
@@ -31,7 +31,7 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				BaseClient.Callbacks callbacks = (BaseClient.Callbacks) this;
 				// Clearing the client after dispatch makes a second callback for the same request
 				// fail this check instead of posting twice.
-				p.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+				SdkHelpers.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
 				BaseClient baseConnectionManager = callbacks.client;
 				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
 				Handler handler = baseConnectionManager.handler;
@@ -53,13 +53,13 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				ConnectionInfo connectionInfo = ParcelHelper.createParcelable(from, ConnectionInfo.CREATOR);
 
 				BaseClient.Callbacks callbacks = (BaseClient.Callbacks) this;
-				p.o(callbacks.client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
-				p.n(connectionInfo);
+				SdkHelpers.o(callbacks.client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
+				SdkHelpers.n(connectionInfo);
 				// The connection info is stored before the post, and its extras are passed on as
 				// the callback bundle.
 				callbacks.client.connectionInfo = connectionInfo;
 				Bundle bundle = connectionInfo.extras;
-				p.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+				SdkHelpers.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
 				BaseClient baseConnectionManager = callbacks.client;
 				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
 				Handler handler = baseConnectionManager.handler;

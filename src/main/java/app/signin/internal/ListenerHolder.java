@@ -2,7 +2,7 @@ package app.signin.internal;
 
 import android.util.SparseIntArray;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import common.ConnectionListener;
 
@@ -14,7 +14,7 @@ public final class ListenerHolder {
 	public final SparseIntArray sessionIds = new SparseIntArray();
 
 	public ListenerHolder(ConnectionListener connectionListener) {
-		p.n(connectionListener);
+		SdkHelpers.n(connectionListener);
 		this.listener = connectionListener;
 	}
 }

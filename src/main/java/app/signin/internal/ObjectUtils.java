@@ -1,6 +1,6 @@
 package app.signin.internal;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class ObjectUtils {
 		 * The wrapped object must be non-null because only its simple class name is printed.
 		 */
 		public ToStringHelper(Object value) {
-			p.n(value);
+			SdkHelpers.n(value);
 			this.value = value;
 			this.fields = new ArrayList<>();
 		}

@@ -1,6 +1,6 @@
 package app.signin.internal;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import java.util.Arrays;
 
@@ -18,9 +18,9 @@ public abstract class SharedClientState {
 		public final String packageName;
 
 		public ConnectionKey(String packageName, String className) {
-			p.m(packageName);
+			SdkHelpers.m(packageName);
 			this.packageName = packageName;
-			p.m(className);
+			SdkHelpers.m(className);
 			this.className = className;
 			this.flags = 129;
 		}

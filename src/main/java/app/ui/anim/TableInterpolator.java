@@ -2,7 +2,6 @@ package app.ui.anim;
 
 import android.view.animation.Interpolator;
 
-import androidx.appcompat.widget.u0_2;
 
 public abstract class TableInterpolator implements Interpolator {
     public final float[] mValues;
@@ -34,6 +33,6 @@ public abstract class TableInterpolator implements Interpolator {
         float weight = diff / mStep;
 
         // Blends the two neighbouring table entries by the weight inside the current step.
-        return u0_2.a(mValues[position + 1], mValues[position], weight, mValues[position]);
+        return InterpolationMath.a(mValues[position + 1], mValues[position], weight, mValues[position]);
     }
 }

@@ -13,9 +13,9 @@ import dialogs.DialogListener;
  */
 public final class WebViewLinkOpener implements DialogListener {
 
-    public final BottomSheetFragmentL fragment;
+    public final ConnectAccountBottomSheetFragment fragment;
 
-    public WebViewLinkOpener(BottomSheetFragmentL fragment) {
+    public WebViewLinkOpener(ConnectAccountBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class WebViewLinkOpener implements DialogListener {
 
     @Override
     public final void openUrl(String url) {
-        BottomSheetFragmentL owner = this.fragment;
+        ConnectAccountBottomSheetFragment owner = this.fragment;
         // The wrapped context from the fragment; null if the fragment is detached, which the
         // Intent constructor rejects.
         Context context = owner.getContext();

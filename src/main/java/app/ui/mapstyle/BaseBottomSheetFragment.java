@@ -50,7 +50,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         // Both onAttach overloads can run, so this flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            FragmentInjector componentHolder = (FragmentInjector) generatedComponent();
+            MapStyleBottomSheetFragmentInjector componentHolder = (MapStyleBottomSheetFragmentInjector) generatedComponent();
             componentHolder.inject((MapStyleBottomSheetFragment) this);
         }
     }
@@ -78,7 +78,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector componentHolder = (FragmentInjector) generatedComponent();
+            MapStyleBottomSheetFragmentInjector componentHolder = (MapStyleBottomSheetFragmentInjector) generatedComponent();
             componentHolder.inject((MapStyleBottomSheetFragment) this);
         }
     }

@@ -64,9 +64,9 @@ class MapStyleBottomSheetFragment(
         views.mapStyleList.layoutManager = LinearLayoutManager(views.rootLayout.context)
         views.mapStyleList.adapter = styleAdapter
         styleAdapter.items = mapStyleViewModel.styles
-        showOptions(views.providerList, mapStyleViewModel.firstLayerOptions, FirstLayerToggleListener(this))
-        showOptions(views.attributeList, mapStyleViewModel.secondLayerOptions, SecondLayerToggleListener(this))
-        showOptions(views.typeList, mapStyleViewModel.thirdLayerOptions, ThirdLayerToggleListener(this))
+        showOptions(views.providerList, mapStyleViewModel.firstLayerOptions, SheetProviderFilterToggleListener(this))
+        showOptions(views.attributeList, mapStyleViewModel.secondLayerOptions, SheetAttributeFilterToggleListener(this))
+        showOptions(views.typeList, mapStyleViewModel.thirdLayerOptions, SheetTypeFilterToggleListener(this))
         views.filterImage.setOnClickListener {
             views.filterLayout.visibility = if (views.filterLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }

@@ -233,13 +233,13 @@ object ViewFinder : MultiValueMap, ObjectFactory {
 
     @JvmStatic
     suspend fun parseErrorResponse(context: OperationContext, response: HttpReply): Nothing {
-        val payload = androidx.activity.p.G(response.body)
+        val payload = util.SdkHelpers.G(response.body)
         val wrappedResponse = withBodyBytes(response, payload)
         val errorInfo = try {
             JsonErrorParser.parse(response.headers, payload)
         } catch (exception: Exception) {
             val failure = IdentityProviderException(exception)
-            androidx.activity.p.M(failure, wrappedResponse, null)
+            util.SdkHelpers.M(failure, wrappedResponse, null)
             throw failure
         }
         // Codes not listed fall back to a generic IdentityProviderException that carries only the
@@ -260,7 +260,7 @@ object ViewFinder : MultiValueMap, ObjectFactory {
             "AliasExistsException" -> AliasExistsExceptionParser().deserialize(context, wrappedResponse)
             else -> IdentityProviderException(errorInfo.message)
         } as IdentityProviderException
-        androidx.activity.p.M(modeledException, wrappedResponse, errorInfo)
+        util.SdkHelpers.M(modeledException, wrappedResponse, errorInfo)
         throw modeledException
     }
 

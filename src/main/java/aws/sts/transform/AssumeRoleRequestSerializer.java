@@ -1,6 +1,6 @@
 package aws.sts.transform;
 
-import androidx.activity.p;
+import util.SdkHelpers;
 
 import buffers.DataBuffer;
 import content.ByteArrayBody;
@@ -94,7 +94,7 @@ public final class AssumeRoleRequestSerializer implements OperationSerializer<As
         }
         // The buffer is only read once every field has been written; reading it earlier would drop
         // fields.
-        byte[] bytes = p.h(serializer.buffer);
+        byte[] bytes = SdkHelpers.h(serializer.buffer);
         ByteArrayBody body = new ByteArrayBody(bytes);
         builder.body = body;
         // The form content type is set only when there is an actual body.

@@ -63,7 +63,7 @@ class FormSheetsTest {
     fun enableTrackingWithoutAnAccountOpensTheConnectSheetWhichLinksToTheGuideAndStoresIt() {
         tap(R.id.btn_tracking)
         tap(R.id.btn_enable_tracking)
-        val sheet = main.supportFragmentManager.findFragmentByTag("connect") as BottomSheetFragmentL
+        val sheet = main.supportFragmentManager.findFragmentByTag("connect") as ConnectAccountBottomSheetFragment
         sheet.form!!.learnMore.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)

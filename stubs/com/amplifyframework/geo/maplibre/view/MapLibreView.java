@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import com.mapbox.mapboxsdk.maps.s_2;
+import com.mapbox.mapboxsdk.maps.Style;
 
 public class MapLibreView extends FrameLayout {
     public final MapboxMap mapboxMap = new MapboxMap();
@@ -20,7 +20,7 @@ public class MapLibreView extends FrameLayout {
     public MapLibreView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(170, 211, 223));
-        mapboxMap.setStyle(new s_2());
+        mapboxMap.setStyle(new Style());
         styleLabel = new TextView(context);
         addView(styleLabel, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }

@@ -13,8 +13,8 @@ public class Layer {
         this.sourceId = sourceId;
     }
 
-    public void d(p8.b_2... values) {
-        for (p8.b_2 value : values) {
+    public void d(com.mapbox.mapboxsdk.style.layers.PropertyValue... values) {
+        for (com.mapbox.mapboxsdk.style.layers.PropertyValue value : values) {
             properties.put(value.name, value.value);
         }
     }

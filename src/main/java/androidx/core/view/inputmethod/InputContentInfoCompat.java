@@ -6,49 +6,49 @@ import android.os.Build;
 import android.view.inputmethod.InputContentInfo;
 
 /**
- * Holds a framework-backed or a plain-field c_2, chosen by SDK level.
+ * Holds a framework-backed or a plain-field InputContentInfoCompatImpl, chosen by SDK level.
  */
 public final class InputContentInfoCompat {
-    public final c_2 a;
+    public final InputContentInfoCompatImpl a;
 
     /**
      * Delegates every call to a framework InputContentInfo, which exists from API 25.
      */
-    public static final class a_2 implements c_2 {
+    public static final class InputContentInfoCompatApi25Impl implements InputContentInfoCompatImpl {
         public final InputContentInfo a;
 
-        public a_2(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        public InputContentInfoCompatApi25Impl(Uri uri, ClipDescription clipDescription, Uri uri2) {
             this.a = new InputContentInfo(uri, clipDescription, uri2);
         }
 
         /**
          * obj must be an InputContentInfo, or the cast throws ClassCastException.
          */
-        public a_2(Object obj) {
+        public InputContentInfoCompatApi25Impl(Object obj) {
             this.a = (InputContentInfo) obj;
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Object e() {
             return this.a;
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getContentUri() {
             return this.a.getContentUri();
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final ClipDescription getDescription() {
             return this.a.getDescription();
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getLinkUri() {
             return this.a.getLinkUri();
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final void requestPermission() {
             this.a.requestPermission();
         }
@@ -58,38 +58,38 @@ public final class InputContentInfoCompat {
      * Used below API 25: fields are stored directly, e() returns null, and requestPermission does
      * nothing.
      */
-    public static final class b_2 implements c_2 {
+    public static final class InputContentInfoCompatBaseImpl implements InputContentInfoCompatImpl {
         public final Uri a;
         public final ClipDescription b;
         public final Uri c;
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Object e() {
             return null;
         }
 
-        public b_2(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        public InputContentInfoCompatBaseImpl(Uri uri, ClipDescription clipDescription, Uri uri2) {
             this.a = uri;
             this.b = clipDescription;
             this.c = uri2;
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getContentUri() {
             return this.a;
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final ClipDescription getDescription() {
             return this.b;
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getLinkUri() {
             return this.c;
         }
 
-        @Override // InputContentInfoCompat.c_2
+        @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final void requestPermission() {
         }
     }
@@ -97,11 +97,11 @@ public final class InputContentInfoCompat {
     /**
      * Wraps an already built framework adapter without checking the SDK level.
      */
-    public InputContentInfoCompat(a_2 api25ContentInfo) {
+    public InputContentInfoCompat(InputContentInfoCompatApi25Impl api25ContentInfo) {
         this.a = api25ContentInfo;
     }
 
-    public interface c_2 {
+    public interface InputContentInfoCompatImpl {
         Uri getContentUri();
 
         ClipDescription getDescription();
@@ -115,6 +115,6 @@ public final class InputContentInfoCompat {
 
     public InputContentInfoCompat(Uri uri, ClipDescription clipDescription, Uri uri2) {
         // At API 25 and above the framework class is used; below that the plain holder.
-        this.a = Build.VERSION.SDK_INT >= 25 ? new a_2(uri, clipDescription, uri2) : new b_2(uri, clipDescription, uri2);
+        this.a = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompatApi25Impl(uri, clipDescription, uri2) : new InputContentInfoCompatBaseImpl(uri, clipDescription, uri2);
     }
 }

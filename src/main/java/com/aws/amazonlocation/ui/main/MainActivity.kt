@@ -11,10 +11,8 @@ import app.binding.ChangeRouteBinding
 import app.binding.TrackingBinding
 import app.hilt.SheetPanel
 import app.sheet.ConnectionState
-import app.ui.common.BottomSheetFragmentL
+import app.ui.common.ConnectAccountBottomSheetFragment
 import app.ui.mapstyle.MapStyleBottomSheetFragment
-import app.ui2.CheckInternetObserverContinuation
-import app.ui2.ShowSimulationSheetContinuation
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amplifyframework.geo.maplibre.view.MapLibreView
 import com.aws.amazonlocation.R
@@ -103,7 +101,7 @@ class MainActivity : SheetPanel(), MapStyleBottomSheetFragment.StyleSelectionCal
         findViewById<View>(R.id.btn_tracking).setOnClickListener { screen.visibility = View.VISIBLE }
         screen.findViewById<View>(R.id.iv_close).setOnClickListener { screen.visibility = View.GONE }
         tracking.btnEnableTracking.setOnClickListener {
-            if (credentialsManager.credentialsProvider == null) BottomSheetFragmentL().show(supportFragmentManager, "connect")
+            if (credentialsManager.credentialsProvider == null) ConnectAccountBottomSheetFragment().show(supportFragmentManager, "connect")
         }
         tracking.cardStartTracking.setOnClickListener {
             val provider = credentialsManager.credentialsProvider

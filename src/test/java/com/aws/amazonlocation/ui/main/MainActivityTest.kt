@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.hilt.AppComponent
 import app.hilt.ContextAvailableListener
-import app.ui2.ShowSimulationSheetContinuation
 import com.amazonaws.services.iot.AWSIotClient
 import com.amplifyframework.geo.maplibre.view.MapLibreView
 import com.aws.amazonlocation.LocationApp

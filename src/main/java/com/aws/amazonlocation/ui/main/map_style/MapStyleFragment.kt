@@ -15,9 +15,9 @@ import app.binding.NoDataBinding
 import app.binding.SearchLoaderBinding
 import app.ui.mapstyle.MapStyleBottomSheetFragment
 import app.ui.mapstyle.ClickListenerCoroutine
-import app.ui.mapstyle.FirstStyleToggleListener
-import app.ui.mapstyle.SecondStyleToggleListener
-import app.ui.mapstyle.ThirdStyleToggleListener
+import app.ui.mapstyle.ScreenProviderFilterToggleListener
+import app.ui.mapstyle.ScreenAttributeFilterToggleListener
+import app.ui.mapstyle.ScreenTypeFilterToggleListener
 import com.aws.amazonlocation.R
 import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter
 import com.aws.amazonlocation.ui.main.explore.MapStyleAdapter
@@ -56,9 +56,9 @@ class MapStyleFragment : Fragment() {
         styleAdapter.items = mapStyleViewModel.styles
         binding.secondList.layoutManager = LinearLayoutManager(view.context)
         binding.secondList.adapter = ConcatAdapter(
-            FilterOptionAdapter(mapStyleViewModel.firstStyleOptions, FirstStyleToggleListener(this)),
-            FilterOptionAdapter(mapStyleViewModel.secondStyleOptions, SecondStyleToggleListener(this)),
-            FilterOptionAdapter(mapStyleViewModel.thirdStyleOptions, ThirdStyleToggleListener(this)),
+            FilterOptionAdapter(mapStyleViewModel.firstStyleOptions, ScreenProviderFilterToggleListener(this)),
+            FilterOptionAdapter(mapStyleViewModel.secondStyleOptions, ScreenAttributeFilterToggleListener(this)),
+            FilterOptionAdapter(mapStyleViewModel.thirdStyleOptions, ScreenTypeFilterToggleListener(this)),
         )
         binding.closeImage.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.searchInput.addTextChangedListener(object : TextWatcher {

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.hilt.SheetPanel
 import app.ui.common.CloudForm
-import cloudinfo.CloudInfoTextWatcher1
-import cloudinfo.CloudInfoTextWatcher2
-import cloudinfo.CloudInfoTextWatcher3
-import cloudinfo.CloudInfoTextWatcher4
-import cloudinfo.CloudInfoTextWatcher5
+import cloudinfo.CloudInfoIdentityPoolIdWatcher
+import cloudinfo.CloudInfoUserDomainWatcher
+import cloudinfo.CloudInfoUserPoolClientIdWatcher
+import cloudinfo.CloudInfoUserPoolIdWatcher
+import cloudinfo.CloudInfoWebSocketUrlWatcher
 import com.aws.amazonlocation.R
 
 /**
@@ -27,8 +27,8 @@ class AWSCloudInformationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val form = CloudForm(view)
         this.form = form
-        form.watch(CloudInfoTextWatcher1(this), CloudInfoTextWatcher2(this), CloudInfoTextWatcher3(this),
-            CloudInfoTextWatcher4(this), CloudInfoTextWatcher5(this))
+        form.watch(CloudInfoIdentityPoolIdWatcher(this), CloudInfoUserDomainWatcher(this), CloudInfoUserPoolClientIdWatcher(this),
+            CloudInfoUserPoolIdWatcher(this), CloudInfoWebSocketUrlWatcher(this))
         form.validate()
         val panel = requireActivity() as SheetPanel
         form.showConnected(panel.preferenceManager.preferences)

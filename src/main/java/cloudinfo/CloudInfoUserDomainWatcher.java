@@ -8,10 +8,10 @@ import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment;
 /**
  * Revalidates the cloud information form on every edit of the watched field.
  */
-public final class CloudInfoTextWatcher2 implements TextWatcher {
+public final class CloudInfoUserDomainWatcher implements TextWatcher {
     public final AWSCloudInformationFragment fragment;
 
-    public CloudInfoTextWatcher2(AWSCloudInformationFragment aWSCloudInformationFragment) {
+    public CloudInfoUserDomainWatcher(AWSCloudInformationFragment aWSCloudInformationFragment) {
         this.fragment = aWSCloudInformationFragment;
     }
 

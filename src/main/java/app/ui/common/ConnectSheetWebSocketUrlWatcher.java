@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Forwards every text change to the owning fragment so it can recheck its input.
  */
-public final class TextChangeListenerFive implements TextWatcher {
-    public final BottomSheetFragmentL owner;
+public final class ConnectSheetWebSocketUrlWatcher implements TextWatcher {
+    public final ConnectAccountBottomSheetFragment owner;
 
-    public TextChangeListenerFive(BottomSheetFragmentL owner) {
+    public ConnectSheetWebSocketUrlWatcher(ConnectAccountBottomSheetFragment owner) {
         this.owner = owner;
     }
 

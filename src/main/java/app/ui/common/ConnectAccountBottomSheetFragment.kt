@@ -11,7 +11,7 @@ import com.aws.amazonlocation.R
  * The connect sheet: the cloud account form, with a link to the setup guide in the web view;
  * connect stores the account and closes the sheet.
  */
-class BottomSheetFragmentL : HiltBottomSheetFragmentL() {
+class ConnectAccountBottomSheetFragment : HiltConnectAccountBottomSheetFragment() {
     var form: CloudForm? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -20,8 +20,8 @@ class BottomSheetFragmentL : HiltBottomSheetFragmentL() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val form = CloudForm(view)
         this.form = form
-        form.watch(TextChangeListenerOne(this), TextChangeListenerTwo(this), TextChangeListenerThree(this),
-            TextChangeListenerFour(this), TextChangeListenerFive(this))
+        form.watch(ConnectSheetIdentityPoolIdWatcher(this), ConnectSheetUserDomainWatcher(this), ConnectSheetUserPoolClientIdWatcher(this),
+            ConnectSheetUserPoolIdWatcher(this), ConnectSheetWebSocketUrlWatcher(this))
         form.learnMore.setOnClickListener { WebViewLinkOpener(this).openUrl(getString(R.string.url_learn_more)) }
         form.connect.setOnClickListener {
             form.save((requireActivity() as SheetPanel).preferenceManager.preferences)

@@ -8,10 +8,10 @@ import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment;
 /**
  * Revalidates the cloud information form on every edit of the watched field.
  */
-public final class CloudInfoTextWatcher1 implements TextWatcher {
+public final class CloudInfoUserPoolClientIdWatcher implements TextWatcher {
     public final AWSCloudInformationFragment fragment;
 
-    public CloudInfoTextWatcher1(AWSCloudInformationFragment aWSCloudInformationFragment) {
+    public CloudInfoUserPoolClientIdWatcher(AWSCloudInformationFragment aWSCloudInformationFragment) {
         this.fragment = aWSCloudInformationFragment;
     }
 

@@ -6,10 +6,10 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import map.MapStyle;
 
-public class s_2 extends MapStyle {
+public class Style extends MapStyle {
     /** Called with the style once it is loaded. */
-    public interface b_2 {
-        void a(s_2 style);
+    public interface OnStyleLoaded {
+        void a(Style style);
     }
 
     /** The source with this id, or null. */

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Relays text edits to the host fragment; only onTextChanged has an effect.
+ * Forwards every text change to the owning fragment so it can recheck its input.
  */
-public final class TextChangeListenerThree implements TextWatcher {
-    public final BottomSheetFragmentL host;
+public final class ConnectSheetIdentityPoolIdWatcher implements TextWatcher {
+    public final ConnectAccountBottomSheetFragment owner;
 
-    public TextChangeListenerThree(BottomSheetFragmentL host) {
-        this.host = host;
+    public ConnectSheetIdentityPoolIdWatcher(ConnectAccountBottomSheetFragment owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class TextChangeListenerThree implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on each edit, so onInputChanged should stay cheap.
-        this.host.onInputChanged();
+        this.owner.onInputChanged();
     }
 
     @Override

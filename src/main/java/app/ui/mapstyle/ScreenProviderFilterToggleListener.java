@@ -3,10 +3,10 @@ package app.ui.mapstyle;
 import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
 import com.aws.amazonlocation.ui.main.map_style.MapStyleFragment;
 
-public final class FirstStyleToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+public final class ScreenProviderFilterToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
     public final MapStyleFragment fragment;
 
-    public FirstStyleToggleListener(MapStyleFragment fragment) {
+    public ScreenProviderFilterToggleListener(MapStyleFragment fragment) {
         this.fragment = fragment;
     }
 

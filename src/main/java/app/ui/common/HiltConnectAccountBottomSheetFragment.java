@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodels.DefaultFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBottomSheetFragmentL extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltConnectAccountBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -50,7 +50,7 @@ public abstract class HiltBottomSheetFragmentL extends BottomSheetDialogFragment
         // Injects only once even though both onAttach overloads may run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((BottomSheetFragmentL) this);
+            ((ConnectAccountBottomSheetFragmentInjector) generatedComponent()).injectFragment((ConnectAccountBottomSheetFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragmentL extends BottomSheetDialogFragment
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((BottomSheetFragmentL) this);
+            ((ConnectAccountBottomSheetFragmentInjector) generatedComponent()).injectFragment((ConnectAccountBottomSheetFragment) this);
         }
     }
 

@@ -2,10 +2,10 @@ package app.ui.mapstyle;
 
 import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
 
-public final class SecondLayerToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+public final class SheetAttributeFilterToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
     public final MapStyleBottomSheetFragment owner;
 
-    public SecondLayerToggleListener(MapStyleBottomSheetFragment owner) {
+    public SheetAttributeFilterToggleListener(MapStyleBottomSheetFragment owner) {
         this.owner = owner;
     }
 

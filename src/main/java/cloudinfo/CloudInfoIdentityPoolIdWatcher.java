@@ -8,10 +8,10 @@ import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment;
 /**
  * Revalidates the cloud information form on every edit of the watched field.
  */
-public final class CloudInfoTextWatcher5 implements TextWatcher {
+public final class CloudInfoIdentityPoolIdWatcher implements TextWatcher {
     public final AWSCloudInformationFragment fragment;
 
-    public CloudInfoTextWatcher5(AWSCloudInformationFragment aWSCloudInformationFragment) {
+    public CloudInfoIdentityPoolIdWatcher(AWSCloudInformationFragment aWSCloudInformationFragment) {
         this.fragment = aWSCloudInformationFragment;
     }
 

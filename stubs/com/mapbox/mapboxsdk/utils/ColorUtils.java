@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import java.util.Locale;
 
-public final class b_2 {
+public final class ColorUtils {
     /** The colour as the style's "rgba(r, g, b, alpha)" text. */
     public static String b(int color) {
         return String.format(Locale.US, "rgba(%d, %d, %d, %.3f)", Color.red(color), Color.green(color),

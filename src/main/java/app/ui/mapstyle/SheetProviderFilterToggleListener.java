@@ -2,10 +2,10 @@ package app.ui.mapstyle;
 
 import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
 
-public final class FirstLayerToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+public final class SheetProviderFilterToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
     public final MapStyleBottomSheetFragment owner;
 
-    public FirstLayerToggleListener(MapStyleBottomSheetFragment owner) {
+    public SheetProviderFilterToggleListener(MapStyleBottomSheetFragment owner) {
         this.owner = owner;
     }
 

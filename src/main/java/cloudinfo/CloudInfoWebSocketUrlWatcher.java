@@ -8,10 +8,10 @@ import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment;
 /**
  * Revalidates the cloud information form on every edit of the watched field.
  */
-public final class CloudInfoTextWatcher3 implements TextWatcher {
+public final class CloudInfoWebSocketUrlWatcher implements TextWatcher {
     public final AWSCloudInformationFragment fragment;
 
-    public CloudInfoTextWatcher3(AWSCloudInformationFragment aWSCloudInformationFragment) {
+    public CloudInfoWebSocketUrlWatcher(AWSCloudInformationFragment aWSCloudInformationFragment) {
         this.fragment = aWSCloudInformationFragment;
     }
 

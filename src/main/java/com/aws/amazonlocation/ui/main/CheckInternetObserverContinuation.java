@@ -1,6 +1,5 @@
-package app.ui2;
+package com.aws.amazonlocation.ui.main;
 
-import com.aws.amazonlocation.ui.main.MainActivity;
 
 import app.sheet.ConnectionState;
 

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Forwards every text change to the owning fragment; the before and after callbacks do nothing.
  */
-public final class TextChangeListenerTwo implements TextWatcher {
-    public final BottomSheetFragmentL owner;
+public final class ConnectSheetUserDomainWatcher implements TextWatcher {
+    public final ConnectAccountBottomSheetFragment owner;
 
-    public TextChangeListenerTwo(BottomSheetFragmentL owner) {
+    public ConnectSheetUserDomainWatcher(ConnectAccountBottomSheetFragment owner) {
         this.owner = owner;
     }
 

@@ -1,8 +1,8 @@
-package androidx.appcompat.widget;
+package app.ui.anim;
 
 /** Shrinker helper: static math used by the project's interpolators. */
-public final class u0_2 {
-    private u0_2() {
+public final class InterpolationMath {
+    private InterpolationMath() {
     }
 
     /** Linear blend: (to - from) * fraction + base. */

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Relays text edits to the fragment held in runnable; only onTextChanged does anything.
  */
-public final class TextChangeListenerFour implements TextWatcher {
-    public final BottomSheetFragmentL runnable;
+public final class ConnectSheetUserPoolIdWatcher implements TextWatcher {
+    public final ConnectAccountBottomSheetFragment runnable;
 
-    public TextChangeListenerFour(BottomSheetFragmentL runnable) {
+    public ConnectSheetUserPoolIdWatcher(ConnectAccountBottomSheetFragment runnable) {
         this.runnable = runnable;
     }
 

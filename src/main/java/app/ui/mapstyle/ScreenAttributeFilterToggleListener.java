@@ -3,20 +3,20 @@ package app.ui.mapstyle;
 import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
 import com.aws.amazonlocation.ui.main.map_style.MapStyleFragment;
 
-public final class ThirdStyleToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+public final class ScreenAttributeFilterToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
     public final MapStyleFragment fragment;
 
-    public ThirdStyleToggleListener(MapStyleFragment fragment) {
+    public ScreenAttributeFilterToggleListener(MapStyleFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onOptionToggled(int position, boolean enable) {
         // -1 means no item; any other toggle is written directly into the view model's
-        // thirdStyleOptions entry.
+        // secondStyleOptions entry.
         if (position != -1) {
             int marker = MapStyleFragment.initMarker;
-            fragment.getMapStyleViewModel().thirdStyleOptions.get(position).isSelected = enable;
+            fragment.getMapStyleViewModel().secondStyleOptions.get(position).isSelected = enable;
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the map renderer's layer property value: a property name and its value.
-package p8;
+package com.mapbox.mapboxsdk.style.layers;
 
-public class b_2 {
+public class PropertyValue {
     public final String name;
     public final Object value;
 
-    public b_2(String name, Object value) {
+    public PropertyValue(String name, Object value) {
         this.name = name;
         this.value = value;
     }

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Forwards every text change to the owning fragment so it can recheck its input.
+ * Relays text edits to the host fragment; only onTextChanged has an effect.
  */
-public final class TextChangeListenerOne implements TextWatcher {
-    public final BottomSheetFragmentL owner;
+public final class ConnectSheetUserPoolClientIdWatcher implements TextWatcher {
+    public final ConnectAccountBottomSheetFragment host;
 
-    public TextChangeListenerOne(BottomSheetFragmentL owner) {
-        this.owner = owner;
+    public ConnectSheetUserPoolClientIdWatcher(ConnectAccountBottomSheetFragment host) {
+        this.host = host;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class TextChangeListenerOne implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on each edit, so onInputChanged should stay cheap.
-        this.owner.onInputChanged();
+        this.host.onInputChanged();
     }
 
     @Override

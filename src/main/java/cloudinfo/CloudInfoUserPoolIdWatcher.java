@@ -8,10 +8,10 @@ import com.aws.amazonlocation.ui.main.setting.AWSCloudInformationFragment;
 /**
  * Revalidates the cloud information form on every edit of the watched field.
  */
-public final class CloudInfoTextWatcher4 implements TextWatcher {
+public final class CloudInfoUserPoolIdWatcher implements TextWatcher {
     public final AWSCloudInformationFragment fragment;
 
-    public CloudInfoTextWatcher4(AWSCloudInformationFragment aWSCloudInformationFragment) {
+    public CloudInfoUserPoolIdWatcher(AWSCloudInformationFragment aWSCloudInformationFragment) {
         this.fragment = aWSCloudInformationFragment;
     }
 

@@ -3,6 +3,6 @@ package app.ui.mapstyle;
 /**
  * BaseBottomSheetFragment casts its component to this type to inject the fragment once.
  */
-public interface FragmentInjector {
+public interface MapStyleBottomSheetFragmentInjector {
     void inject(MapStyleBottomSheetFragment fragment);
 }

@@ -1,10 +1,10 @@
-package androidx.activity;
+package serde;
 
 /**
  * Shrinker-merged serde helpers.
  */
-public final class o_2 {
-    private o_2() {
+public final class StructDeserialization {
+    private StructDeserialization() {
     }
 
     /** Builds the object descriptor and walks its fields in {@code deserializer}. */

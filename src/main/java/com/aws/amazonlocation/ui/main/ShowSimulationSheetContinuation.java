@@ -1,4 +1,4 @@
-package app.ui2;
+package com.aws.amazonlocation.ui.main;
 
 import com.amazonaws.auth.CognitoCredentialsProvider;
 
@@ -8,7 +8,6 @@ import com.amazonaws.services.iot.AWSIotClient;
 
 import com.amazonaws.services.iot.model.AttachPolicyRequest;
 
-import com.aws.amazonlocation.ui.main.MainActivity;
 
 import kotlin.ResultKt;
 

@@ -1,4 +1,4 @@
-package androidx.activity
+package util
 
 import buffers.DataBuffer
 import error.ProtocolResponse
@@ -14,7 +14,7 @@ import java.util.logging.Logger
  * Static helpers the shrinker merged into one class. A Kotlin object, so that G can suspend; Java
  * callers reach every member statically.
  */
-object p {
+object SdkHelpers {
     /** The bytes written to the buffer. */
     @JvmStatic
     fun h(buffer: DataBuffer): ByteArray = buffer.toByteArray()

@@ -2,10 +2,10 @@ package app.ui.mapstyle;
 
 import com.aws.amazonlocation.ui.main.explore.FilterOptionAdapter;
 
-public final class ThirdLayerToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
+public final class SheetTypeFilterToggleListener implements FilterOptionAdapter.OnOptionToggledListener {
     public final MapStyleBottomSheetFragment owner;
 
-    public ThirdLayerToggleListener(MapStyleBottomSheetFragment owner) {
+    public SheetTypeFilterToggleListener(MapStyleBottomSheetFragment owner) {
         this.owner = owner;
     }
 
