@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.cognito.support.ViewFinder;
+import util.SharedHelpers;
 
 import com.aws.amazonlocation.R;
 import com.google.android.material.card.MaterialCardView;
@@ -116,131 +116,131 @@ public final class ChangeRouteBinding {
             id = R.id.card_change_route;
             // The cast runs before the null check. A view that exists with the wrong class throws
             // ClassCastException here rather than the missing-view exception.
-            if (((MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.card_route_notification;
-            if (((MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.card_start_tracking;
-            MaterialCardView cardStartTracking = (MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id);
+            MaterialCardView cardStartTracking = (MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (cardStartTracking == null) {
                 break missingId;
             }
             id = R.id.cl_change_route;
-            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.cl_list;
-            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             // This cast is reached only after the earlier checks pass. The root of the inflated
             // layout must be a ConstraintLayout, or it throws ClassCastException.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.cl_route_notifications;
-            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.cl_tracking;
-            ConstraintLayout clTracking = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clTracking = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clTracking == null) {
                 break missingId;
             }
             id = R.id.img_amazon_logo_tracking_sheet;
-            AppCompatImageView imgAmazonLogoTracking = (AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatImageView imgAmazonLogoTracking = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (imgAmazonLogoTracking == null) {
                 break missingId;
             }
             id = R.id.iv_amazon_info_tracking_sheet;
-            AppCompatImageView ivAmazonInfoTracking = (AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatImageView ivAmazonInfoTracking = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (ivAmazonInfoTracking == null) {
                 break missingId;
             }
             id = R.id.iv_back_arrow_change_route;
-            AppCompatImageView ivBackArrowChangeRoute = (AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatImageView ivBackArrowChangeRoute = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (ivBackArrowChangeRoute == null) {
                 break missingId;
             }
             id = R.id.iv_back_arrow_route_notifications;
-            AppCompatImageView ivBackArrowRouteNotifications = (AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatImageView ivBackArrowRouteNotifications = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (ivBackArrowRouteNotifications == null) {
                 break missingId;
             }
             // This is a required presence check. The view is not stored in the binding.
             id = R.id.iv_route_notifications;
-            if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.rv_route_notifications;
-            RecyclerView rvRouteNotifications = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView rvRouteNotifications = (RecyclerView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (rvRouteNotifications == null) {
                 break missingId;
             }
             id = R.id.rv_tracking_simulation;
-            RecyclerView rvTrackingSimulation = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView rvTrackingSimulation = (RecyclerView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (rvTrackingSimulation == null) {
                 break missingId;
             }
             id = R.id.spinnerChangeBus;
-            AppCompatSpinner spinnerChangeBus = (AppCompatSpinner) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatSpinner spinnerChangeBus = (AppCompatSpinner) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (spinnerChangeBus == null) {
                 break missingId;
             }
             id = R.id.tv_change_route;
-            AppCompatTextView tvChangeRoute = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvChangeRoute = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvChangeRoute == null) {
                 break missingId;
             }
             id = R.id.tv_change_route_name;
-            AppCompatTextView tvChangeRouteName = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvChangeRouteName = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvChangeRouteName == null) {
                 break missingId;
             }
             // This is a required presence check. The view is not stored in the binding.
             id = R.id.tv_route_notifications;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_route_notifications_name;
-            AppCompatTextView tvRouteNotificationsName = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvRouteNotificationsName = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvRouteNotificationsName == null) {
                 break missingId;
             }
             id = R.id.tv_stop_tracking;
-            AppCompatTextView tvStopTracking = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvStopTracking = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvStopTracking == null) {
                 break missingId;
             }
             // This is a required presence check. The view is not stored in the binding.
             id = R.id.tv_tracking_history;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_tracking_your_activity;
-            AppCompatTextView tvTrackingYourActivity = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvTrackingYourActivity = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvTrackingYourActivity == null) {
                 break missingId;
             }
             id = R.id.view_divider_bus;
             // Plain View types need no cast, so these lookups can only fail by returning null.
-            View viewDividerBus = ViewFinder.findViewByIdRecursive(rootView, id);
+            View viewDividerBus = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewDividerBus == null) {
                 break missingId;
             }
             id = R.id.view_divider_notification;
-            View viewDividerNotification = ViewFinder.findViewByIdRecursive(rootView, id);
+            View viewDividerNotification = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewDividerNotification == null) {
                 break missingId;
             }
             id = R.id.view_loader;
-            ProgressBar viewLoader = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProgressBar viewLoader = (ProgressBar) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewLoader == null) {
                 break missingId;
             }
             id = R.id.view_tracking;
-            View viewTracking = ViewFinder.findViewByIdRecursive(rootView, id);
+            View viewTracking = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewTracking == null) {
                 break missingId;
             }

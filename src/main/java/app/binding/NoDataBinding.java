@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.aws.amazonlocation.R;
 
-import auth.cognito.support.ViewFinder;
+import util.SharedHelpers;
 
 /**
  * Views of the no-results layout, also nested inside SheetViews. bind requires all four child
@@ -40,16 +40,16 @@ public final class NoDataBinding {
         // Tracks the ID being looked up, so the thrown message names the missing view.
         int viewId;
         viewId = R.id.group_no_search_found;
-        Group noResultGroup = (Group) ViewFinder.findViewByIdRecursive(view, R.id.group_no_search_found);
+        Group noResultGroup = (Group) SharedHelpers.findViewByIdRecursive(view, R.id.group_no_search_found);
         if (noResultGroup != null) {
             viewId = R.id.iv_search_no_data_found;
-            AppCompatImageView noResultImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.iv_search_no_data_found);
+            AppCompatImageView noResultImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.iv_search_no_data_found);
             if (noResultImage != null) {
                 viewId = R.id.tv_make_sure_spelled_correct;
-                AppCompatTextView spellingHintText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_make_sure_spelled_correct);
+                AppCompatTextView spellingHintText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_make_sure_spelled_correct);
                 if (spellingHintText != null) {
                     viewId = R.id.tv_no_matching_found;
-                    AppCompatTextView noMatchText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_no_matching_found);
+                    AppCompatTextView noMatchText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_no_matching_found);
                     if (noMatchText != null) {
                         // The root is cast only after all four children are found. A root of
                         // another type throws ClassCastException here.

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import auth.cognito.support.ViewFinder;
+import util.SharedHelpers;
 
 /**
  * Holds the views of a sheet layout with a search-filter panel and a map-style panel. Instances
@@ -177,7 +177,7 @@ public final class SheetViews {
         // Each result is cast to the expected widget type. A view with this ID but of another type
         // throws ClassCastException, not the missing-view exception. A null result passes the cast
         // and is caught by the check below.
-        AppCompatButton applyFilterButton = (AppCompatButton) ViewFinder.findViewByIdRecursive(view, R.id.btn_apply_filter);
+        AppCompatButton applyFilterButton = (AppCompatButton) SharedHelpers.findViewByIdRecursive(view, R.id.btn_apply_filter);
         // Each nesting level guards one required lookup. Code inside a level runs only if every
         // earlier lookup found its view.
         if (applyFilterButton != null) {
@@ -185,28 +185,28 @@ public final class SheetViews {
             // Presence check: if this card is absent, bind throws with card_attribute as the
             // missing ID. The same holds for the other cards, including card_provider and
             // card_type.
-            MaterialCardView attributeCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_attribute);
+            MaterialCardView attributeCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_attribute);
             if (attributeCard != null) {
                 viewId = R.id.card_esri;
-                MaterialCardView esriCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_esri);
+                MaterialCardView esriCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_esri);
                 if (esriCard != null) {
                     viewId = R.id.card_grab_map;
-                    MaterialCardView grabMapCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_grab_map);
+                    MaterialCardView grabMapCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_grab_map);
                     if (grabMapCard != null) {
                         viewId = R.id.card_here;
-                        MaterialCardView hereCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_here);
+                        MaterialCardView hereCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_here);
                         if (hereCard != null) {
                             viewId = R.id.card_open_data;
-                            MaterialCardView openDataCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_open_data);
+                            MaterialCardView openDataCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_open_data);
                             if (openDataCard != null) {
                                 viewId = R.id.card_provider;
-                                MaterialCardView providerCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_provider);
+                                MaterialCardView providerCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_provider);
                                 if (providerCard != null) {
                                     viewId = R.id.card_search_filter;
-                                    MaterialCardView searchFilterCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_search_filter);
+                                    MaterialCardView searchFilterCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_search_filter);
                                     if (searchFilterCard != null) {
                                         viewId = R.id.card_type;
-                                        MaterialCardView typeCard = (MaterialCardView) ViewFinder.findViewByIdRecursive(view, R.id.card_type);
+                                        MaterialCardView typeCard = (MaterialCardView) SharedHelpers.findViewByIdRecursive(view, R.id.card_type);
                                         if (typeCard != null) {
                                             // The root is cast only here, after the first eight
                                             // required lookups succeed. A missing earlier view is
@@ -215,40 +215,40 @@ public final class SheetViews {
                                             // ClassCastException from this line.
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                                             viewId = R.id.cl_search_filter;
-                                            ConstraintLayout filterLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.cl_search_filter);
+                                            ConstraintLayout filterLayout = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(view, R.id.cl_search_filter);
                                             if (filterLayout != null) {
                                                 viewId = R.id.cl_search_map_style;
-                                                ConstraintLayout mapStyleLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.cl_search_map_style);
+                                                ConstraintLayout mapStyleLayout = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(view, R.id.cl_search_map_style);
                                                 if (mapStyleLayout != null) {
                                                     viewId = R.id.et_search_map;
-                                                    TextInputEditText searchInput = (TextInputEditText) ViewFinder.findViewByIdRecursive(view, R.id.et_search_map);
+                                                    TextInputEditText searchInput = (TextInputEditText) SharedHelpers.findViewByIdRecursive(view, R.id.et_search_map);
                                                     if (searchInput != null) {
                                                         viewId = R.id.group_filter_button;
-                                                        Group filterGroup = (Group) ViewFinder.findViewByIdRecursive(view, R.id.group_filter_button);
+                                                        Group filterGroup = (Group) SharedHelpers.findViewByIdRecursive(view, R.id.group_filter_button);
                                                         if (filterGroup != null) {
                                                             // Optional view: may be absent
-                                                            AppCompatImageView amazonLogoImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.img_amazon_logo_map_style);
+                                                            AppCompatImageView amazonLogoImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.img_amazon_logo_map_style);
                                                             // The optional lookup above does not touch viewId,
                                                             // so it still holds group_filter_button until this
                                                             // assignment.
                                                             viewId = R.id.img_filter;
-                                                            AppCompatImageView filterImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.img_filter);
+                                                            AppCompatImageView filterImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.img_filter);
                                                             if (filterImage != null) {
                                                                 viewId = R.id.img_filter_selected;
-                                                                AppCompatImageView filterSelectedImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.img_filter_selected);
+                                                                AppCompatImageView filterSelectedImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.img_filter_selected);
                                                                 if (filterSelectedImage != null) {
                                                                     // Optional view: may be absent
-                                                                    AppCompatImageView amazonInfoImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.iv_amazon_info_map_style);
+                                                                    AppCompatImageView amazonInfoImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.iv_amazon_info_map_style);
                                                                     viewId = R.id.iv_map_style_close;
-                                                                    AppCompatImageView mapStyleCloseImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.iv_map_style_close);
+                                                                    AppCompatImageView mapStyleCloseImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.iv_map_style_close);
                                                                     if (mapStyleCloseImage != null) {
                                                                         viewId = R.id.iv_search;
-                                                                        AppCompatImageView searchImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(view, R.id.iv_search);
+                                                                        AppCompatImageView searchImage = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(view, R.id.iv_search);
                                                                         if (searchImage != null) {
                                                                             viewId = R.id.layout_no_data_found;
                                                                             // Fetched as a plain View because it is the root of
                                                                             // a nested layout that is bound separately below.
-                                                                            View noSearchResultView = ViewFinder.findViewByIdRecursive(view, R.id.layout_no_data_found);
+                                                                            View noSearchResultView = SharedHelpers.findViewByIdRecursive(view, R.id.layout_no_data_found);
                                                                             if (noSearchResultView != null) {
                                                                                 // A missing view inside this subtree throws from
                                                                                 // NoDataBinding.bind with that inner view's ID. That
@@ -256,65 +256,65 @@ public final class SheetViews {
                                                                                 // chain goes on.
                                                                                 NoDataBinding noSearchResult = NoDataBinding.bind(noSearchResultView);
                                                                                 viewId = R.id.nsv_filter;
-                                                                                NestedScrollView filterScrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(view, R.id.nsv_filter);
+                                                                                NestedScrollView filterScrollView = (NestedScrollView) SharedHelpers.findViewByIdRecursive(view, R.id.nsv_filter);
                                                                                 if (filterScrollView != null) {
                                                                                     viewId = R.id.rv_attribute;
-                                                                                    RecyclerView attributeList = (RecyclerView) ViewFinder.findViewByIdRecursive(view, R.id.rv_attribute);
+                                                                                    RecyclerView attributeList = (RecyclerView) SharedHelpers.findViewByIdRecursive(view, R.id.rv_attribute);
                                                                                     if (attributeList != null) {
                                                                                         viewId = R.id.rv_map_style;
-                                                                                        RecyclerView mapStyleList = (RecyclerView) ViewFinder.findViewByIdRecursive(view, R.id.rv_map_style);
+                                                                                        RecyclerView mapStyleList = (RecyclerView) SharedHelpers.findViewByIdRecursive(view, R.id.rv_map_style);
                                                                                         if (mapStyleList != null) {
                                                                                             viewId = R.id.rv_provider;
-                                                                                            RecyclerView providerList = (RecyclerView) ViewFinder.findViewByIdRecursive(view, R.id.rv_provider);
+                                                                                            RecyclerView providerList = (RecyclerView) SharedHelpers.findViewByIdRecursive(view, R.id.rv_provider);
                                                                                             if (providerList != null) {
                                                                                                 viewId = R.id.rv_type;
-                                                                                                RecyclerView typeList = (RecyclerView) ViewFinder.findViewByIdRecursive(view, R.id.rv_type);
+                                                                                                RecyclerView typeList = (RecyclerView) SharedHelpers.findViewByIdRecursive(view, R.id.rv_type);
                                                                                                 if (typeList != null) {
                                                                                                     viewId = R.id.scroll_map_style;
-                                                                                                    HorizontalScrollView mapStyleScroll = (HorizontalScrollView) ViewFinder.findViewByIdRecursive(view, R.id.scroll_map_style);
+                                                                                                    HorizontalScrollView mapStyleScroll = (HorizontalScrollView) SharedHelpers.findViewByIdRecursive(view, R.id.scroll_map_style);
                                                                                                     if (mapStyleScroll != null) {
                                                                                                         viewId = R.id.til_search;
-                                                                                                        TextInputLayout searchInputLayout = (TextInputLayout) ViewFinder.findViewByIdRecursive(view, R.id.til_search);
+                                                                                                        TextInputLayout searchInputLayout = (TextInputLayout) SharedHelpers.findViewByIdRecursive(view, R.id.til_search);
                                                                                                         if (searchInputLayout != null) {
                                                                                                             viewId = R.id.tv_attribute;
-                                                                                                            AppCompatTextView attributeText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_attribute);
+                                                                                                            AppCompatTextView attributeText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_attribute);
                                                                                                             if (attributeText != null) {
                                                                                                                 viewId = R.id.tv_clear_filter;
-                                                                                                                AppCompatTextView clearFilterText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_clear_filter);
+                                                                                                                AppCompatTextView clearFilterText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_clear_filter);
                                                                                                                 if (clearFilterText != null) {
                                                                                                                     viewId = R.id.tv_clear_selection;
-                                                                                                                    AppCompatTextView clearSelectionText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_clear_selection);
+                                                                                                                    AppCompatTextView clearSelectionText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_clear_selection);
                                                                                                                     if (clearSelectionText != null) {
                                                                                                                         viewId = R.id.tv_map_style;
-                                                                                                                        AppCompatTextView mapStyleText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_map_style);
+                                                                                                                        AppCompatTextView mapStyleText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_map_style);
                                                                                                                         if (mapStyleText != null) {
                                                                                                                             viewId = R.id.tv_map_style_description;
-                                                                                                                            AppCompatTextView mapStyleDescription = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_map_style_description);
+                                                                                                                            AppCompatTextView mapStyleDescription = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_map_style_description);
                                                                                                                             if (mapStyleDescription != null) {
                                                                                                                                 viewId = R.id.tv_provider;
-                                                                                                                                AppCompatTextView providerText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_provider);
+                                                                                                                                AppCompatTextView providerText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_provider);
                                                                                                                                 if (providerText != null) {
                                                                                                                                     viewId = R.id.tv_type;
-                                                                                                                                    AppCompatTextView typeText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(view, R.id.tv_type);
+                                                                                                                                    AppCompatTextView typeText = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(view, R.id.tv_type);
                                                                                                                                     if (typeText != null) {
                                                                                                                                         viewId = R.id.view_divider;
-                                                                                                                                        View dividerView = ViewFinder.findViewByIdRecursive(view, R.id.view_divider);
+                                                                                                                                        View dividerView = SharedHelpers.findViewByIdRecursive(view, R.id.view_divider);
                                                                                                                                         if (dividerView != null) {
                                                                                                                                             viewId = R.id.view_divider_attribute;
-                                                                                                                                            View attributeDividerView = ViewFinder.findViewByIdRecursive(view, R.id.view_divider_attribute);
+                                                                                                                                            View attributeDividerView = SharedHelpers.findViewByIdRecursive(view, R.id.view_divider_attribute);
                                                                                                                                             if (attributeDividerView != null) {
                                                                                                                                                 viewId = R.id.view_divider_provider;
-                                                                                                                                                View providerDividerView = ViewFinder.findViewByIdRecursive(view, R.id.view_divider_provider);
+                                                                                                                                                View providerDividerView = SharedHelpers.findViewByIdRecursive(view, R.id.view_divider_provider);
                                                                                                                                                 if (providerDividerView != null) {
                                                                                                                                                     viewId = R.id.view_divider_type;
-                                                                                                                                                    View typeDividerView = ViewFinder.findViewByIdRecursive(view, R.id.view_divider_type);
+                                                                                                                                                    View typeDividerView = SharedHelpers.findViewByIdRecursive(view, R.id.view_divider_type);
                                                                                                                                                     if (typeDividerView != null) {
                                                                                                                                                         viewId = R.id.view_line;
-                                                                                                                                                        View lineView = ViewFinder.findViewByIdRecursive(view, R.id.view_line);
+                                                                                                                                                        View lineView = SharedHelpers.findViewByIdRecursive(view, R.id.view_line);
                                                                                                                                                         if (lineView != null) {
                                                                                                                                                             // No null check and no viewId update: this view is
                                                                                                                                                             // optional and may be null in the result.
-                                                                                                                                                            View mapStyleSheetView = ViewFinder.findViewByIdRecursive(view, R.id.view_sheet_map_style);
+                                                                                                                                                            View mapStyleSheetView = SharedHelpers.findViewByIdRecursive(view, R.id.view_sheet_map_style);
                                                                                                                                                             // Arguments are positional and several share a type.
                                                                                                                                                             // Check each one against the constructor's parameter
                                                                                                                                                             // order when editing either place.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.cognito.support.ViewFinder;
+import util.SharedHelpers;
 
 import com.aws.amazonlocation.R;
 import com.google.android.material.card.MaterialCardView;
@@ -142,52 +142,52 @@ public final class TrackingBinding {
             id = R.id.btn_enable_tracking;
             // Each cast runs before its null check. A view of the wrong class throws
             // ClassCastException rather than the missing-view exception.
-            MaterialCardView btnEnableTracking = (MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id);
+            MaterialCardView btnEnableTracking = (MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (btnEnableTracking == null) {
                 break missingId;
             }
             id = R.id.btn_try_tracker;
-            MaterialCardView btnTryTracker = (MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id);
+            MaterialCardView btnTryTracker = (MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (btnTryTracker == null) {
                 break missingId;
             }
             id = R.id.card_list;
-            MaterialCardView cardList = (MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id);
+            MaterialCardView cardList = (MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (cardList == null) {
                 break missingId;
             }
             id = R.id.card_start_tracking;
-            MaterialCardView cardStartTracking = (MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id);
+            MaterialCardView cardStartTracking = (MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (cardStartTracking == null) {
                 break missingId;
             }
             id = R.id.card_tracker_geofence_simulation;
-            MaterialCardView cardTrackerGeofenceSimulation = (MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id);
+            MaterialCardView cardTrackerGeofenceSimulation = (MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (cardTrackerGeofenceSimulation == null) {
                 break missingId;
             }
             id = R.id.cl_database;
-            ConstraintLayout clDatabase = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clDatabase = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clDatabase == null) {
                 break missingId;
             }
             id = R.id.cl_enable_tracking;
-            ConstraintLayout clEnableTracking = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clEnableTracking = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clEnableTracking == null) {
                 break missingId;
             }
             id = R.id.cl_enable_tracking_inner;
-            ConstraintLayout clEnableTrackingInner = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clEnableTrackingInner = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clEnableTrackingInner == null) {
                 break missingId;
             }
             // This view is checked for presence only and is not stored.
             id = R.id.cl_list;
-            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.cl_no_data;
-            ConstraintLayout clNoData = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clNoData = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clNoData == null) {
                 break missingId;
             }
@@ -195,7 +195,7 @@ public final class TrackingBinding {
             // have passed.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.cl_search_loader_sheet_tracking;
-            View clSearchLoaderSheetTrackingView = ViewFinder.findViewByIdRecursive(rootView, id);
+            View clSearchLoaderSheetTrackingView = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clSearchLoaderSheetTrackingView == null) {
                 break missingId;
             }
@@ -204,40 +204,40 @@ public final class TrackingBinding {
             // it.
             SearchLoaderBinding clSearchLoaderSheetTracking = new SearchLoaderBinding((ScrollView) clSearchLoaderSheetTrackingView);
             id = R.id.cl_tracking;
-            ConstraintLayout clTracking = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clTracking = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clTracking == null) {
                 break missingId;
             }
             id = R.id.cl_tracking_inner;
-            ConstraintLayout clTrackingInner = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clTrackingInner = (ConstraintLayout) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (clTrackingInner == null) {
                 break missingId;
             }
             // These two views are optional in this layout, so they are not checked.
-            AppCompatImageView imgAmazonLogoTrackingSheet = (AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, R.id.img_amazon_logo_tracking_sheet);
+            AppCompatImageView imgAmazonLogoTrackingSheet = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, R.id.img_amazon_logo_tracking_sheet);
             // This lookup does not assign id. A failure reported after this point still names the
             // last required ID.
-            AppCompatImageView imgAmazonInfoTrackingSheet = (AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, R.id.iv_amazon_info_tracking_sheet);
+            AppCompatImageView imgAmazonInfoTrackingSheet = (AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, R.id.iv_amazon_info_tracking_sheet);
             // The image views from here through iv_simulation are required presence checks. They
             // are not stored.
             id = R.id.iv_close;
-            if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.iv_database;
-            if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.iv_no_internet;
-            if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.iv_simulation;
-            if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatImageView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.layout_no_data_found;
-            View layoutNoDataFound = ViewFinder.findViewByIdRecursive(rootView, id);
+            View layoutNoDataFound = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (layoutNoDataFound == null) {
                 break missingId;
             }
@@ -245,80 +245,80 @@ public final class TrackingBinding {
             // ends bind before the remaining lookups run.
             NoDataBinding noDataBinding = NoDataBinding.bind(layoutNoDataFound);
             id = R.id.rv_tracking;
-            RecyclerView rvTracking = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView rvTracking = (RecyclerView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (rvTracking == null) {
                 break missingId;
             }
             // The card and text views from here on that are not kept are still required. Their
             // absence makes bind throw.
             id = R.id.sheet_tracking_card_geo_fence;
-            if (((MaterialCardView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((MaterialCardView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_add_geofence_description;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_add_geofence_empty;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_delete_tracking_data;
-            AppCompatTextView tvDeleteTrackingData = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvDeleteTrackingData = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvDeleteTrackingData == null) {
                 break missingId;
             }
             id = R.id.tv_no_internet_description;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_no_internet_title;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_require_connection;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_simulation_title;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_stop_tracking;
-            AppCompatTextView tvStopTracking = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvStopTracking = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvStopTracking == null) {
                 break missingId;
             }
             // Both tracking data storage texts must be present.
             id = R.id.tv_tracking_data_storage;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_tracking_data_storage_1;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_tracking_history;
-            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+            if (((AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.tv_tracking_your_activity;
-            AppCompatTextView tvTrackingYourActivity = (AppCompatTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvTrackingYourActivity = (AppCompatTextView) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (tvTrackingYourActivity == null) {
                 break missingId;
             }
             id = R.id.view_loader;
-            ProgressBar viewLoader = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProgressBar viewLoader = (ProgressBar) SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewLoader == null) {
                 break missingId;
             }
             id = R.id.view_sheet_tracking;
-            View viewSheetTracking = ViewFinder.findViewByIdRecursive(rootView, id);
+            View viewSheetTracking = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewSheetTracking == null) {
                 break missingId;
             }
             id = R.id.view_tracking;
-            View viewTracking = ViewFinder.findViewByIdRecursive(rootView, id);
+            View viewTracking = SharedHelpers.findViewByIdRecursive(rootView, id);
             if (viewTracking == null) {
                 break missingId;
             }

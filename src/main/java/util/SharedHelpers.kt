@@ -3,8 +3,11 @@
     "EQUALS_MISSING"
 )
 
-package auth.cognito.support
+package util
 
+import auth.cognito.support.InputShortfall
+import auth.cognito.support.InputTooShortException
+import auth.cognito.support.Timestamp
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -77,7 +80,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.unboxState
 
-object ViewFinder : MultiValueMap, ObjectFactory {
+object SharedHelpers : MultiValueMap, ObjectFactory {
     @JvmField
     val EMPTY_INT_ARRAY = IntArray(0)
 
