@@ -24,9 +24,9 @@ public final class ReceiveContentCommitListener implements OnCommitContentListen
         if (inputContentInfo == null) {
             return false;
         }
-        ClipData clip = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.getContentUri()));
+        ClipData clip = new ClipData(inputContentInfo.mImpl.getDescription(), new ClipData.Item(inputContentInfo.mImpl.getContentUri()));
         ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
-                .setLinkUri(inputContentInfo.a.getLinkUri()).setExtras(opts).build();
+                .setLinkUri(inputContentInfo.mImpl.getLinkUri()).setExtras(opts).build();
         return ViewCompat.performReceiveContent(this.a, payload) == null;
     }
 }

@@ -8,7 +8,7 @@ public final class StructDeserialization {
     }
 
     /** Builds the object descriptor and walks its fields in {@code deserializer}. */
-    public static serde.deserialize.FieldIterator c(serde.deserialize.SdkObjectDescriptor.Builder descriptor, json.JsonDeserializer deserializer) {
+    public static serde.deserialize.FieldIterator deserializeStruct(serde.deserialize.SdkObjectDescriptor.Builder descriptor, json.JsonDeserializer deserializer) {
         return deserializer.c(new serde.deserialize.SdkObjectDescriptor(descriptor));
     }
 }

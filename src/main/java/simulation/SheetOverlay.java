@@ -32,9 +32,9 @@ public final class SheetOverlay {
         }
         if (mapStyle != null) {
             GeoJsonSource source = new GeoJsonSource("source" + item.getId());
-            source.a(LineString.fromLngLats(points));
-            mapStyle.e(source);
-            mapStyle.d(new LineLayer("layer" + item.getId(), source.getId()), null);
+            source.setGeoJson(LineString.fromLngLats(points));
+            mapStyle.addSource(source);
+            mapStyle.addLayerBelow(new LineLayer("layer" + item.getId(), source.getId()), null);
         }
     }
 }

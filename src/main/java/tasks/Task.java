@@ -22,7 +22,7 @@ public final class Task<TResult> {
 	 */
 	public final TResult getResult() throws ApiException {
 		synchronized (lock) {
-			SdkHelpers.p(complete, "Task is not yet complete");
+			SdkHelpers.checkState(complete, "Task is not yet complete");
 			if (canceled) {
 				throw new CancellationException("Task is already canceled.");
 			}
@@ -38,7 +38,7 @@ public final class Task<TResult> {
 
 	public final void setResult(TResult result) {
 		synchronized (lock) {
-			SdkHelpers.p(!complete, "Task is already complete");
+			SdkHelpers.checkState(!complete, "Task is already complete");
 			complete = true;
 			this.result = result;
 		}
@@ -46,9 +46,9 @@ public final class Task<TResult> {
 	}
 
 	public final void setException(Exception exception) {
-		SdkHelpers.o(exception, "Exception must not be null");
+		SdkHelpers.checkNotNull(exception, "Exception must not be null");
 		synchronized (lock) {
-			SdkHelpers.p(!complete, "Task is already complete");
+			SdkHelpers.checkState(!complete, "Task is already complete");
 			complete = true;
 			this.exception = exception;
 		}

@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (target.lock) {
                         // Completing twice is treated as a programming error rather than
                         // overwriting the result.
-                        SdkHelpers.p(!target.complete, "Task is already complete");
+                        SdkHelpers.checkState(!target.complete, "Task is already complete");
                         target.complete = true;
                         // The dependent task always succeeds with a null result; the
                         // continuation's output is discarded.
@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
                         {
                             LocationFetcher.ResultForwarder callback = (LocationFetcher.ResultForwarder) ((DispatchingListener) this.listener).delegate;
                             synchronized (task.lock) {
-                                SdkHelpers.p(task.complete, "Task is not yet complete");
+                                SdkHelpers.checkState(task.complete, "Task is not yet complete");
                                 if (task.canceled) {
                                     // These throws escape run on the executor thread;
                                     // DispatchingListener only schedules successful tasks.

@@ -16,7 +16,7 @@ class CircleFillCallback(
     private val radius: Int,
     private val circlePosition: Int
 ) : Style.OnStyleLoaded {
-    override fun a(style: Style) {
+    override fun onStyleLoaded(style: Style) {
         val geometricCircle = CommonUtils.circle(
             circleCenter,
             radius,
@@ -27,10 +27,10 @@ class CircleFillCallback(
         )
         // The id must match the source StyleLayerCallback adds for the same position; if it is
         // absent, nothing is redrawn.
-        val geoJsonSource = style.k(
+        val geoJsonSource = style.getSourceAs(
             "TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID$circlePosition"
         ) as GeoJsonSource?
-        geoJsonSource?.a(
+        geoJsonSource?.setGeoJson(
             Polygon.fromOuterInner(
                 LineString.fromLngLats(circleCoordinates)
             )
@@ -43,11 +43,11 @@ class CircleFillCallback(
         }
         // Fits the camera to the circle's outline. This is skipped when the map is null.
         mapFragment.mapboxMap?.let {
-            it.c(
+            it.animateCamera(
                 CameraUpdateFactory.CameraBoundsUpdate(
                     LatLngBounds.Builder().apply {
-                        a.addAll(latLngList)
-                    }.a(),
+                        latLngs.addAll(latLngList)
+                    }.build(),
                     225,
                     225,
                     225,

@@ -15,23 +15,23 @@ class StyleLayerCallback(
     private val usedFor: Int,
     private val mapFragment: Any
 ) : Style.OnStyleLoaded {
-    override fun a(style: Style) {
+    override fun onStyleLoaded(style: Style) {
         when (usedFor) {
             0 -> {
                 // The check avoids adding a second source with the same id for this position.
                 if (
-                    style.j(
+                    style.getSource(
                         "TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID$circlePosition"
                     ) == null
                 ) {
-                    style.e(
+                    style.addSource(
                         GeoJsonSource(
                             "TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID"
                                 .plus(circlePosition)
                         )
                     )
                 }
-                (mapFragment as SheetDelegate).mapboxMap?.i(
+                (mapFragment as SheetDelegate).mapboxMap?.getStyle(
                     StyleLayerCallback(
                         circlePosition,
                         1,
@@ -49,10 +49,10 @@ class StyleLayerCallback(
                 // Without a context, the layer is still added, but with default paint values.
                 val context = (mapFragment as SheetDelegate).context
                 context?.applicationContext?.let { applicationContext ->
-                    layer.d(
+                    layer.setProperties(
                         com.mapbox.mapboxsdk.style.layers.PropertyValue(
                             "fill-color",
-                            com.mapbox.mapboxsdk.utils.ColorUtils.b(
+                            com.mapbox.mapboxsdk.utils.ColorUtils.colorToRgbaString(
                                 androidx.core.content.ContextCompat.getColor(
                                     applicationContext,
                                     R.color.color_bn_selected
@@ -61,7 +61,7 @@ class StyleLayerCallback(
                         ),
                         com.mapbox.mapboxsdk.style.layers.PropertyValue(
                             "fill-outline-color",
-                            com.mapbox.mapboxsdk.utils.ColorUtils.b(
+                            com.mapbox.mapboxsdk.utils.ColorUtils.colorToRgbaString(
                                 androidx.core.content.ContextCompat.getColor(
                                     applicationContext,
                                     R.color.color_bn_selected
@@ -74,11 +74,11 @@ class StyleLayerCallback(
                 // Adds the layer only once, placed relative to the circle-center layer of the same
                 // position.
                 if (
-                    style.h(
+                    style.getLayer(
                         "TURF_CALCULATION_FILL_LAYER_ID$circlePosition"
                     ) == null
                 ) {
-                    style.d(
+                    style.addLayerBelow(
                         layer,
                         "CIRCLE_CENTER_LAYER_ID$circlePosition"
                     )
@@ -95,8 +95,8 @@ class StyleLayerCallback(
                     sheet.animatorTargets[circlePosition] = null
                     val source = sheet.sources[circlePosition]
                     // Removes the source only if the style still holds it.
-                    if (source != null && style.j(source.id) != null) {
-                        style.o(source)
+                    if (source != null && style.getSource(source.id) != null) {
+                        style.removeSource(source)
                     }
                     sheet.sources[circlePosition] = null
                 }

@@ -11,27 +11,27 @@ import io.ktor.utils.io.readRemaining
 import java.util.logging.Logger
 
 /**
- * Static helpers the shrinker merged into one class. A Kotlin object, so that G can suspend; Java
+ * Static helpers the shrinker merged into one class. A Kotlin object, so that readBodyBytes can suspend; Java
  * callers reach every member statically.
  */
 object SdkHelpers {
     /** The bytes written to the buffer. */
     @JvmStatic
-    fun h(buffer: DataBuffer): ByteArray = buffer.toByteArray()
+    fun bytesOf(buffer: DataBuffer): ByteArray = buffer.toByteArray()
 
     /** The unread bytes of a buffer. */
     @JvmStatic
-    fun h(buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
+    fun bytesOf(buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
 
     /** Logs a warning. */
     @JvmStatic
-    fun Q(logger: Logger, message: String) {
+    fun logWarning(logger: Logger, message: String) {
         logger.warning(message)
     }
 
     /** Checks that a string is neither null nor empty. */
     @JvmStatic
-    fun m(value: String?): String {
+    fun checkNotEmpty(value: String?): String {
         if (value == null || value.isEmpty()) {
             throw IllegalArgumentException("Given String is empty or null")
         }
@@ -40,15 +40,15 @@ object SdkHelpers {
 
     /** Checks that a reference is not null. */
     @JvmStatic
-    fun <T> n(reference: T?): T = reference ?: throw NullPointerException("null reference")
+    fun <T> checkNotNull(reference: T?): T = reference ?: throw NullPointerException("null reference")
 
     /** Checks that a reference is not null, failing with the given message. */
     @JvmStatic
-    fun <T> o(reference: T?, message: String?): T = reference ?: throw NullPointerException(message)
+    fun <T> checkNotNull(reference: T?, message: String?): T = reference ?: throw NullPointerException(message)
 
     /** Checks a state condition, failing with the given message. */
     @JvmStatic
-    fun p(condition: Boolean, message: String?) {
+    fun checkState(condition: Boolean, message: String?) {
         if (!condition) {
             throw IllegalStateException(message)
         }
@@ -56,11 +56,11 @@ object SdkHelpers {
 
     /** The whole content of an HTTP body, or null when it has none. */
     @JvmStatic
-    fun G(body: Any?): Any? = if (body is http.HttpBody) body.a() else null
+    fun readBodyBytes(body: Any?): Any? = if (body is http.HttpBody) body.a() else null
 
     /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
     @JvmStatic
-    suspend fun G(body: Body): ByteArray? = when (body) {
+    suspend fun readBodyBytes(body: Body): ByteArray? = when (body) {
         is Body.Bytes -> body.bytes()
         is Body.Streaming -> body.readChannel().readRemaining().readBytes()
         Body.Empty -> null
@@ -71,7 +71,7 @@ object SdkHelpers {
      * exception.
      */
     @JvmStatic
-    fun M(exception: Any?, response: Any?, details: Any?) {
+    fun setServiceErrorAttributes(exception: Any?, response: Any?, details: Any?) {
         if (exception !is ServiceException) {
             return
         }

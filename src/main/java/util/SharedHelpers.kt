@@ -236,13 +236,13 @@ object SharedHelpers : MultiValueMap, ObjectFactory {
 
     @JvmStatic
     suspend fun parseErrorResponse(context: OperationContext, response: HttpReply): Nothing {
-        val payload = util.SdkHelpers.G(response.body)
+        val payload = util.SdkHelpers.readBodyBytes(response.body)
         val wrappedResponse = withBodyBytes(response, payload)
         val errorInfo = try {
             JsonErrorParser.parse(response.headers, payload)
         } catch (exception: Exception) {
             val failure = IdentityProviderException(exception)
-            util.SdkHelpers.M(failure, wrappedResponse, null)
+            util.SdkHelpers.setServiceErrorAttributes(failure, wrappedResponse, null)
             throw failure
         }
         // Codes not listed fall back to a generic IdentityProviderException that carries only the
@@ -263,7 +263,7 @@ object SharedHelpers : MultiValueMap, ObjectFactory {
             "AliasExistsException" -> AliasExistsExceptionParser().deserialize(context, wrappedResponse)
             else -> IdentityProviderException(errorInfo.message)
         } as IdentityProviderException
-        util.SdkHelpers.M(modeledException, wrappedResponse, errorInfo)
+        util.SdkHelpers.setServiceErrorAttributes(modeledException, wrappedResponse, errorInfo)
         throw modeledException
     }
 

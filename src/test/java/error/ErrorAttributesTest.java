@@ -42,7 +42,7 @@ public class ErrorAttributesTest {
     @Test
     public void mAttachesThroughGetServiceAttributes() {
         app.error.ServiceException aws = new app.error.ServiceException("slow down");
-        util.SdkHelpers.M(aws, new ProtocolResponse() {}, new errors.ErrorDetails("Throttling", null, "req-2"));
+        util.SdkHelpers.setServiceErrorAttributes(aws, new ProtocolResponse() {}, new errors.ErrorDetails("Throttling", null, "req-2"));
         assertEquals("Throttling", aws.getServiceAttributes().attributes.get(ServiceErrorAttributes.ERROR_CODE));
         assertEquals("req-2", aws.getServiceAttributes().attributes.get(ServiceErrorAttributes.REQUEST_ID));
     }

@@ -48,13 +48,13 @@ class SimulationTest {
         assertTrue(overlay.isShowing)
         assertEquals(listOf("layerbus_1", "layerbus_2", "TURF_CALCULATION_FILL_LAYER_ID0", "TURF_CALCULATION_FILL_LAYER_ID1"), style.layers.map { it.id })
         assertEquals(listOf(4, 3), overlay.pointLists.map { it.size })
-        assertEquals(overlay.pointLists[1], (style.j("sourcebus_2").geometry as LineString).coordinates())
+        assertEquals(overlay.pointLists[1], (style.getSource("sourcebus_2").geometry as LineString).coordinates())
         // Geofence circles: 64 sides around their centres, filled in the selection colour; the
         // camera fits each.
-        val circle = style.j("TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID1")!!.geometry as Polygon
+        val circle = style.getSource("TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID1")!!.geometry as Polygon
         assertEquals(65, circle.coordinates()[0].size)
         assertEquals(49.2804, circle.coordinates()[0].map { it.latitude() }.average(), 0.0001)
-        val colour = com.mapbox.mapboxsdk.utils.ColorUtils.b(ContextCompat.getColor(main, R.color.color_bn_selected))
+        val colour = com.mapbox.mapboxsdk.utils.ColorUtils.colorToRgbaString(ContextCompat.getColor(main, R.color.color_bn_selected))
         assertEquals(mapOf("fill-color" to colour, "fill-outline-color" to colour, "fill-opacity" to 0.2f), (style.layers[3] as FillLayer).properties)
         assertEquals(2, map.cameraMoves.size)
         assertEquals(listOf(225, 225, 225, 800), map.cameraMoves[1].padding.toList())
@@ -67,7 +67,7 @@ class SimulationTest {
         assertEquals(listOf(listOf(1, 1), listOf(2, 2), listOf(3, 0), listOf(0, 1), listOf(1, 2)), seen)
         assertEquals(listOf(4, 3), overlay.pointLists.map { it.size })
         assertEquals(4, style.layers.size)
-        assertEquals(overlay.pointLists[1], (style.j("sourcebus_2").geometry as LineString).coordinates())
+        assertEquals(overlay.pointLists[1], (style.getSource("sourcebus_2").geometry as LineString).coordinates())
     }
 
     @Test

@@ -106,16 +106,16 @@ class TrackingTest {
         val style = Style()
         val map = MapboxMap()
         val delegate = SheetDelegate(main).apply { mapboxMap = map }
-        style.d(Layer("CIRCLE_CENTER_LAYER_ID1", "centre"), null)
-        StyleLayerCallback(1, 0, delegate).a(style)
+        style.addLayerBelow(Layer("CIRCLE_CENTER_LAYER_ID1", "centre"), null)
+        StyleLayerCallback(1, 0, delegate).onStyleLoaded(style)
         // The layer pass waits for the map's style; a second call adds no second source.
-        assertNull(style.h("TURF_CALCULATION_FILL_LAYER_ID1"))
-        StyleLayerCallback(1, 0, delegate).a(style)
+        assertNull(style.getLayer("TURF_CALCULATION_FILL_LAYER_ID1"))
+        StyleLayerCallback(1, 0, delegate).onStyleLoaded(style)
         map.setStyle(style)
         assertEquals(listOf("TURF_CALCULATION_FILL_LAYER_ID1", "CIRCLE_CENTER_LAYER_ID1"), style.layers.map { it.id })
         // No source at position 2 and no map: nothing is drawn or moved.
         delegate.mapboxMap = null
-        CircleFillCallback(delegate, Point.fromLngLat(-122.0, 47.0), 500, 2).a(style)
+        CircleFillCallback(delegate, Point.fromLngLat(-122.0, 47.0), 500, 2).onStyleLoaded(style)
         assertEquals(1, style.sources.size)
         assertTrue(map.cameraMoves.isEmpty())
     }
@@ -125,19 +125,19 @@ class TrackingTest {
         val style = Style()
         val delegate = SheetDelegate(main)
         val source = GeoJsonSource("pulse0")
-        style.e(source)
+        style.addSource(source)
         val animator = ValueAnimator.ofFloat(0f, 1f).apply { start() }
         delegate.animators.add(animator)
         delegate.animatorTargets.add(Any())
         delegate.sources.add(source)
-        StyleLayerCallback(5, 2, delegate).a(style)
+        StyleLayerCallback(5, 2, delegate).onStyleLoaded(style)
         assertTrue(animator.isStarted)
-        StyleLayerCallback(0, 2, delegate).a(style)
+        StyleLayerCallback(0, 2, delegate).onStyleLoaded(style)
         assertFalse(animator.isStarted)
         assertEquals(listOf(null), delegate.animators)
         assertEquals(listOf(null), delegate.animatorTargets)
         assertEquals(listOf(null), delegate.sources)
-        assertNull(style.j("pulse0"))
+        assertNull(style.getSource("pulse0"))
     }
 
     @Test

@@ -434,7 +434,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         suspend fun throwWebIdentityError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             // The body is read into memory once. The same bytes feed both the wrapped response and
             // the parser.
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             // Any failure while reading the error body is wrapped in the service exception and
             // tagged with the response but no error details, so callers always see the service
@@ -448,7 +448,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 awsprotocol.RestXmlErrorDeserializer.a(payload) as awsprotocol.AwsErrorDetails
             } catch (e: Exception) {
                 val exception = stsmodel.StsException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             // Known error codes map to their own exception types. An unrecognised code gives the
@@ -465,7 +465,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             }
             // Response and parsed details are attached before the throw, so handlers can inspect
             // both.
-            androidx.activity.p.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -474,7 +474,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwPasswordAuthError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             // Parsing receives the headers as well as the body, so the error code can be taken
             // from either.
@@ -482,7 +482,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             // Only the codes listed here get specific types. Adding a code needs a new branch, or
@@ -503,7 +503,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
                 else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
-            util.SdkHelpers.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -512,13 +512,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwCodeDeliveryError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             // This set is wider than in throwUserPoolError. Each operation lists only the codes it
@@ -543,7 +543,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
                 else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
-            util.SdkHelpers.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -552,13 +552,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwVerificationCodeError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             val exception = when (errorDetails.a) {
@@ -579,7 +579,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
                 else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
-            util.SdkHelpers.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -588,13 +588,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwLocationError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = aws.location.model.LocationException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             // Unknown codes become the base aws.location.model.LocationException with the service message.
@@ -606,7 +606,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 "ResourceNotFoundException" -> aws.location.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
                 else -> aws.location.model.LocationException(errorDetails.b)
             }
-            util.SdkHelpers.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -615,13 +615,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwSignUpError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             val exception = when (errorDetails.a) {
@@ -642,7 +642,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
                 else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
-            util.SdkHelpers.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -651,13 +651,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwUserPoolError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.G(response.c) as ByteArray?
+            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.L(response, payload)
             val errorDetails = try {
                 awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
-                util.SdkHelpers.M(exception, wrappedResponse, null)
+                util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             val exception = when (errorDetails.a) {
@@ -673,7 +673,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
                 else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
             }
-            util.SdkHelpers.M(exception, wrappedResponse, errorDetails)
+            util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
         }
 
@@ -716,7 +716,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             objectDescriptor.b(attributeNameDescriptor)
             objectDescriptor.b(deliveryMediumDescriptor)
             objectDescriptor.b(destinationDescriptor)
-            val fieldIterator = serde.StructDeserialization.c(objectDescriptor, deserializer)
+            val fieldIterator = serde.StructDeserialization.deserializeStruct(objectDescriptor, deserializer)
             // The loop ends only when d() returns null, meaning no more fields. Unknown fields are
             // skipped so new fields from the server do not break parsing.
             while (true) {
@@ -795,7 +795,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 when (val body = result.c) {
                     is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.b())
                     is http.HttpBody.SourceContent -> {
-                        val bytes = util.SdkHelpers.G(body) as ByteArray?
+                        val bytes = util.SdkHelpers.readBodyBytes(body) as ByteArray?
                         if (bytes != null) {
                             buffer.a(bytes, 0, bytes.size)
                             val copiedBody = content.ByteArrayContent(bytes)
@@ -805,7 +805,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                     is http.HttpBody.Empty -> {}
                 }
             }
-            val bytes = util.SdkHelpers.h(buffer)
+            val bytes = util.SdkHelpers.bytesOf(buffer)
             val segment = buffer.d
             // The text length is the buffer's unread span (segment.a - segment.b).
             val text = bytes.decodeToString(0, (segment.a - segment.b).toInt())

@@ -24,7 +24,7 @@ public final class ListenerHolder<L> {
         }
         this.listener = listener;
 
-        util.SdkHelpers.m(listenerKey);
+        util.SdkHelpers.checkNotEmpty(listenerKey);
         this.key = new ListenerKey(listener, listenerKey);
     }
 

@@ -18,7 +18,7 @@ internal class ProfileEntryMerger(
         val value = entry.value
         // A repeated key is reported and the later value wins
         if (profile.containsKey(key)) {
-            SdkHelpers.Q(
+            SdkHelpers.logWarning(
                 ConfigLog.logger,
                 "'" + key + "' defined multiple times in profile '" + this.currentKey.element?.profileName + '\'' +
                         " on line " + this.lineNumber + ". See https://docs.aws.amazon.com/cli/latest/userguide/cli-chap-configure.html for file format details."

@@ -116,7 +116,7 @@ class AwsSupportHelpersTest {
         assertArrayEquals("héllo".toByteArray(Charsets.UTF_8), file.readBytes())
         val buffer = aws.smithy.kotlin.runtime.io.SdkByteBuffer()
         writeUtf8(buffer, "hé")
-        assertArrayEquals("hé".toByteArray(), util.SdkHelpers.h(buffer))
+        assertArrayEquals("hé".toByteArray(), util.SdkHelpers.bytesOf(buffer))
 
         assertEquals("m", assertThrows(IllegalArgumentException::class.java) { checkArgument(false, "m") }.message)
         checkNonNegative(0)

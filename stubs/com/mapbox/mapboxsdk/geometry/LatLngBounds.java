@@ -17,15 +17,15 @@ public class LatLngBounds {
     }
 
     public static final class Builder {
-        public final ArrayList<LatLng> a = new ArrayList<>();
+        public final ArrayList<LatLng> latLngs = new ArrayList<>();
 
         /** The smallest bounds holding every point; fewer than two points throw. */
-        public LatLngBounds a() {
-            if (a.size() < 2) {
-                throw new IllegalArgumentException("Cannot create a LatLngBounds from " + a.size() + " items");
+        public LatLngBounds build() {
+            if (latLngs.size() < 2) {
+                throw new IllegalArgumentException("Cannot create a LatLngBounds from " + latLngs.size() + " items");
             }
             double north = -90, south = 90, east = -180, west = 180;
-            for (LatLng point : a) {
+            for (LatLng point : latLngs) {
                 north = Math.max(north, point.latitude);
                 south = Math.min(south, point.latitude);
                 east = Math.max(east, point.longitude);

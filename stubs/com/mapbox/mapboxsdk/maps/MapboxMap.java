@@ -13,9 +13,9 @@ public class MapboxMap {
     public final ArrayList<Integer> cameraDurations = new ArrayList<>();
 
     /** Runs the callback with the style, now if it is loaded, else once setStyle gives one. */
-    public void i(Style.OnStyleLoaded callback) {
+    public void getStyle(Style.OnStyleLoaded callback) {
         if (style != null) {
-            callback.a(style);
+            callback.onStyleLoaded(style);
         } else {
             pending.add(callback);
         }
@@ -24,11 +24,11 @@ public class MapboxMap {
     public void setStyle(Style style) {
         this.style = style;
         while (!pending.isEmpty()) {
-            pending.remove(0).a(style);
+            pending.remove(0).onStyleLoaded(style);
         }
     }
 
-    public void c(CameraUpdateFactory.CameraBoundsUpdate update, int durationMs) {
+    public void animateCamera(CameraUpdateFactory.CameraBoundsUpdate update, int durationMs) {
         cameraMoves.add(update);
         cameraDurations.add(durationMs);
     }

@@ -9,20 +9,20 @@ import map.MapStyle;
 public class Style extends MapStyle {
     /** Called with the style once it is loaded. */
     public interface OnStyleLoaded {
-        void a(Style style);
+        void onStyleLoaded(Style style);
     }
 
     /** The source with this id, or null. */
-    public GeoJsonSource j(String id) {
+    public GeoJsonSource getSource(String id) {
         return sources.get(id);
     }
 
-    public <T extends GeoJsonSource> T k(String id) {
+    public <T extends GeoJsonSource> T getSourceAs(String id) {
         return (T) sources.get(id);
     }
 
     /** Adds a source; an id that is already there throws, as the renderer does. */
-    public void e(GeoJsonSource source) {
+    public void addSource(GeoJsonSource source) {
         if (sources.containsKey(source.getId())) {
             throw new IllegalStateException("Source " + source.getId() + " already exists");
         }
@@ -30,7 +30,7 @@ public class Style extends MapStyle {
     }
 
     /** The layer with this id, or null. */
-    public Layer h(String id) {
+    public Layer getLayer(String id) {
         for (Layer layer : layers) {
             if (layer.id.equals(id)) {
                 return layer;
@@ -40,12 +40,12 @@ public class Style extends MapStyle {
     }
 
     /** Adds the layer below the layer belowId, or on top when that layer is absent. */
-    public void d(Layer layer, String belowId) {
-        Layer below = belowId == null ? null : h(belowId);
+    public void addLayerBelow(Layer layer, String belowId) {
+        Layer below = belowId == null ? null : getLayer(belowId);
         layers.add(below == null ? layers.size() : layers.indexOf(below), layer);
     }
 
-    public boolean o(GeoJsonSource source) {
+    public boolean removeSource(GeoJsonSource source) {
         return remove(source.getId());
     }
 }

@@ -53,8 +53,8 @@ public abstract class AccountScopedClient<T extends IInterface> extends BaseClie
 		}
 
 		SettingsCache connector = SharedClientState.sharedConnector;
-		SdkHelpers.n(connectionCallbacks);
-		SdkHelpers.n(connectionFailedListener);
+		SdkHelpers.checkNotNull(connectionCallbacks);
+		SdkHelpers.checkNotNull(connectionFailedListener);
 		return connector;
 	}
 }

@@ -31,7 +31,7 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				BaseClient.Callbacks callbacks = (BaseClient.Callbacks) this;
 				// Clearing the client after dispatch makes a second callback for the same request
 				// fail this check instead of posting twice.
-				SdkHelpers.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+				SdkHelpers.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
 				BaseClient baseConnectionManager = callbacks.client;
 				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
 				Handler handler = baseConnectionManager.handler;
@@ -53,13 +53,13 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				ConnectionInfo connectionInfo = ParcelHelper.createParcelable(from, ConnectionInfo.CREATOR);
 
 				BaseClient.Callbacks callbacks = (BaseClient.Callbacks) this;
-				SdkHelpers.o(callbacks.client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
-				SdkHelpers.n(connectionInfo);
+				SdkHelpers.checkNotNull(callbacks.client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
+				SdkHelpers.checkNotNull(connectionInfo);
 				// The connection info is stored before the post, and its extras are passed on as
 				// the callback bundle.
 				callbacks.client.connectionInfo = connectionInfo;
 				Bundle bundle = connectionInfo.extras;
-				SdkHelpers.o(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+				SdkHelpers.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
 				BaseClient baseConnectionManager = callbacks.client;
 				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
 				Handler handler = baseConnectionManager.handler;

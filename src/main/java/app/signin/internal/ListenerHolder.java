@@ -14,7 +14,7 @@ public final class ListenerHolder {
 	public final SparseIntArray sessionIds = new SparseIntArray();
 
 	public ListenerHolder(ConnectionListener connectionListener) {
-		SdkHelpers.n(connectionListener);
+		SdkHelpers.checkNotNull(connectionListener);
 		this.listener = connectionListener;
 	}
 }

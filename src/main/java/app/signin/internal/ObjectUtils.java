@@ -18,7 +18,7 @@ public final class ObjectUtils {
 		 * The wrapped object must be non-null because only its simple class name is printed.
 		 */
 		public ToStringHelper(Object value) {
-			SdkHelpers.n(value);
+			SdkHelpers.checkNotNull(value);
 			this.value = value;
 			this.fields = new ArrayList<>();
 		}

@@ -18,9 +18,9 @@ public abstract class SharedClientState {
 		public final String packageName;
 
 		public ConnectionKey(String packageName, String className) {
-			SdkHelpers.m(packageName);
+			SdkHelpers.checkNotEmpty(packageName);
 			this.packageName = packageName;
-			SdkHelpers.m(className);
+			SdkHelpers.checkNotEmpty(className);
 			this.className = className;
 			this.flags = 129;
 		}

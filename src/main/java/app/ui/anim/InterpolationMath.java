@@ -6,7 +6,7 @@ public final class InterpolationMath {
     }
 
     /** Linear blend: (to - from) * fraction + base. */
-    public static float a(float to, float from, float fraction, float base) {
+    public static float lerp(float to, float from, float fraction, float base) {
         return (to - from) * fraction + base;
     }
 }

@@ -33,6 +33,6 @@ public abstract class TableInterpolator implements Interpolator {
         float weight = diff / mStep;
 
         // Blends the two neighbouring table entries by the weight inside the current step.
-        return InterpolationMath.a(mValues[position + 1], mValues[position], weight, mValues[position]);
+        return InterpolationMath.lerp(mValues[position + 1], mValues[position], weight, mValues[position]);
     }
 }

@@ -94,7 +94,7 @@ public final class AssumeRoleRequestSerializer implements OperationSerializer<As
         }
         // The buffer is only read once every field has been written; reading it earlier would drop
         // fields.
-        byte[] bytes = SdkHelpers.h(serializer.buffer);
+        byte[] bytes = SdkHelpers.bytesOf(serializer.buffer);
         ByteArrayBody body = new ByteArrayBody(bytes);
         builder.body = body;
         // The form content type is set only when there is an actual body.

@@ -13,7 +13,7 @@ public class Layer {
         this.sourceId = sourceId;
     }
 
-    public void d(com.mapbox.mapboxsdk.style.layers.PropertyValue... values) {
+    public void setProperties(com.mapbox.mapboxsdk.style.layers.PropertyValue... values) {
         for (com.mapbox.mapboxsdk.style.layers.PropertyValue value : values) {
             properties.put(value.name, value.value);
         }

@@ -15,7 +15,7 @@ public class GeoJsonSource {
         return id;
     }
 
-    public void a(Geometry geometry) {
+    public void setGeoJson(Geometry geometry) {
         this.geometry = geometry;
     }
 }

@@ -9,84 +9,84 @@ import android.view.inputmethod.InputContentInfo;
  * Holds a framework-backed or a plain-field InputContentInfoCompatImpl, chosen by SDK level.
  */
 public final class InputContentInfoCompat {
-    public final InputContentInfoCompatImpl a;
+    public final InputContentInfoCompatImpl mImpl;
 
     /**
      * Delegates every call to a framework InputContentInfo, which exists from API 25.
      */
     public static final class InputContentInfoCompatApi25Impl implements InputContentInfoCompatImpl {
-        public final InputContentInfo a;
+        public final InputContentInfo mObject;
 
         public InputContentInfoCompatApi25Impl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.a = new InputContentInfo(uri, clipDescription, uri2);
+            this.mObject = new InputContentInfo(uri, clipDescription, uri2);
         }
 
         /**
          * obj must be an InputContentInfo, or the cast throws ClassCastException.
          */
         public InputContentInfoCompatApi25Impl(Object obj) {
-            this.a = (InputContentInfo) obj;
+            this.mObject = (InputContentInfo) obj;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
-        public final Object e() {
-            return this.a;
+        public final Object getInputContentInfo() {
+            return this.mObject;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getContentUri() {
-            return this.a.getContentUri();
+            return this.mObject.getContentUri();
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final ClipDescription getDescription() {
-            return this.a.getDescription();
+            return this.mObject.getDescription();
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getLinkUri() {
-            return this.a.getLinkUri();
+            return this.mObject.getLinkUri();
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final void requestPermission() {
-            this.a.requestPermission();
+            this.mObject.requestPermission();
         }
     }
 
     /**
-     * Used below API 25: fields are stored directly, e() returns null, and requestPermission does
-     * nothing.
+     * Used below API 25: fields are stored directly, getInputContentInfo() returns null, and
+     * requestPermission does nothing.
      */
     public static final class InputContentInfoCompatBaseImpl implements InputContentInfoCompatImpl {
-        public final Uri a;
-        public final ClipDescription b;
-        public final Uri c;
+        public final Uri mContentUri;
+        public final ClipDescription mDescription;
+        public final Uri mLinkUri;
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
-        public final Object e() {
+        public final Object getInputContentInfo() {
             return null;
         }
 
         public InputContentInfoCompatBaseImpl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.a = uri;
-            this.b = clipDescription;
-            this.c = uri2;
+            this.mContentUri = uri;
+            this.mDescription = clipDescription;
+            this.mLinkUri = uri2;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getContentUri() {
-            return this.a;
+            return this.mContentUri;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final ClipDescription getDescription() {
-            return this.b;
+            return this.mDescription;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
         public final Uri getLinkUri() {
-            return this.c;
+            return this.mLinkUri;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
@@ -98,7 +98,7 @@ public final class InputContentInfoCompat {
      * Wraps an already built framework adapter without checking the SDK level.
      */
     public InputContentInfoCompat(InputContentInfoCompatApi25Impl api25ContentInfo) {
-        this.a = api25ContentInfo;
+        this.mImpl = api25ContentInfo;
     }
 
     public interface InputContentInfoCompatImpl {
@@ -106,7 +106,7 @@ public final class InputContentInfoCompat {
 
         ClipDescription getDescription();
 
-        Object e();
+        Object getInputContentInfo();
 
         Uri getLinkUri();
 
@@ -115,6 +115,6 @@ public final class InputContentInfoCompat {
 
     public InputContentInfoCompat(Uri uri, ClipDescription clipDescription, Uri uri2) {
         // At API 25 and above the framework class is used; below that the plain holder.
-        this.a = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompatApi25Impl(uri, clipDescription, uri2) : new InputContentInfoCompatBaseImpl(uri, clipDescription, uri2);
+        this.mImpl = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompatApi25Impl(uri, clipDescription, uri2) : new InputContentInfoCompatBaseImpl(uri, clipDescription, uri2);
     }
 }

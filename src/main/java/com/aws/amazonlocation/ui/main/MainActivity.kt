@@ -136,8 +136,8 @@ class MainActivity : SheetPanel(), MapStyleBottomSheetFragment.StyleSelectionCal
         }
         data["geofences"].asJsonArray.forEachIndexed { i, geofence ->
             val center = geofence.asJsonObject["center"].asJsonArray
-            mapView.mapboxMap.i(StyleLayerCallback(i, 0, delegate))
-            mapView.mapboxMap.i(CircleFillCallback(delegate, Point.fromLngLat(center[0].asDouble, center[1].asDouble),
+            mapView.mapboxMap.getStyle(StyleLayerCallback(i, 0, delegate))
+            mapView.mapboxMap.getStyle(CircleFillCallback(delegate, Point.fromLngLat(center[0].asDouble, center[1].asDouble),
                 geofence.asJsonObject["radius"].asInt, i))
         }
         lifecycleScope.launch {
