@@ -19,10 +19,10 @@ object RestJsonErrorDeserializer {
         } catch (e: Exception) {
             throw aws.awsjson.errors.AwsJsonParseException(e)
         }
-        val rawCode = headers.a("X-Amzn-ErrorType") ?: body.optString("__type", null) ?: body.optString("code", null)
+        val rawCode = headers.get("X-Amzn-ErrorType") ?: body.optString("__type", null) ?: body.optString("code", null)
         val code = rawCode?.substringBefore(':')?.substringAfterLast('#')
         val message = body.optString("message", null) ?: body.optString("Message", null)
-        return awsprotocol.AwsErrorDetails(code, message, headers.a("X-Amzn-RequestId"))
+        return awsprotocol.AwsErrorDetails(code, message, headers.get("X-Amzn-RequestId"))
     }
 }
 
@@ -32,8 +32,8 @@ object RestJsonErrorDeserializer {
  */
 open class ModeledErrorDeserializer(private val xml: Boolean, private val create: (String?) -> Exception) {
     fun a(context: operation.ExecutionContext, response: http.HttpResponse): Any {
-        val payload = response.c.a()
-        val details = if (xml) awsprotocol.RestXmlErrorDeserializer.a(payload ?: ByteArray(0)) as awsprotocol.AwsErrorDetails else RestJsonErrorDeserializer.a(response.b, payload)
+        val payload = response.body.readAll()
+        val details = if (xml) awsprotocol.RestXmlErrorDeserializer.a(payload ?: ByteArray(0)) as awsprotocol.AwsErrorDetails else RestJsonErrorDeserializer.a(response.headers, payload)
         return create(details.b)
     }
 }

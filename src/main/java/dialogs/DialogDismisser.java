@@ -6,5 +6,5 @@ import android.app.Dialog;
  * Dismisses a dialog.
  */
 public interface DialogDismisser {
-    void b(Dialog dialog);
+    void dismissDialog(Dialog dialog);
 }

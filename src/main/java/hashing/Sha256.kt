@@ -11,5 +11,5 @@ open class Sha256 @JvmOverloads constructor(algorithm: String = "SHA-256") {
     fun update(input: ByteArray, offset: Int, length: Int) = digest.update(input, offset, length)
 
     /** The digest of everything fed so far; the function starts again afterwards. */
-    fun a(): ByteArray = digest.digest()
+    fun digest(): ByteArray = digest.digest()
 }

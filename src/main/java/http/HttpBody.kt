@@ -5,24 +5,24 @@ package http
  */
 sealed class HttpBody {
     /** The whole body in memory, null when there is none. */
-    abstract fun a(): ByteArray?
+    abstract fun readAll(): ByteArray?
 
     /** A body held as bytes. */
     abstract class Bytes : HttpBody() {
-        abstract fun b(): ByteArray
+        abstract fun bytes(): ByteArray
 
-        override fun a(): ByteArray? = b()
+        override fun readAll(): ByteArray? = bytes()
     }
 
     /** No body. */
     object Empty : HttpBody() {
-        override fun a(): ByteArray? = null
+        override fun readAll(): ByteArray? = null
     }
 
     /** A streamed body; it can be read once. */
     abstract class SourceContent : HttpBody() {
-        abstract fun c(): java.io.InputStream
+        abstract fun readFrom(): java.io.InputStream
 
-        override fun a(): ByteArray? = c().use { it.readBytes() }
+        override fun readAll(): ByteArray? = readFrom().use { it.readBytes() }
     }
 }

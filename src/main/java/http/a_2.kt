@@ -1,19 +1,20 @@
 package http
 
 /**
- * An endpoint: its URL [a]; when [b] is set its host is used as given, without a host prefix.
+ * An endpoint: its URL [uri]; when [isHostnameImmutable] is set its host is used as given, without a
+ * host prefix.
  */
-class Endpoint @JvmOverloads constructor(@JvmField val a: Url, @JvmField val b: Boolean = false)
+class Endpoint @JvmOverloads constructor(@JvmField val uri: Url, @JvmField val isHostnameImmutable: Boolean = false)
 
 /**
- * URL parts: scheme [a], host [b], port [c], path [d] and query parameters [e].
+ * URL parts: scheme [scheme], host [host], port [port], path [path] and query parameters [parameters].
  */
 class Url @JvmOverloads constructor(
-    @JvmField var a: String,
-    @JvmField var b: String,
-    @JvmField var c: Int,
-    @JvmField var d: String = "",
-    @JvmField val e: QueryParameters = QueryParameters()
+    @JvmField var scheme: String,
+    @JvmField var host: String,
+    @JvmField var port: Int,
+    @JvmField var path: String = "",
+    @JvmField val parameters: QueryParameters = QueryParameters()
 )
 
 /**
@@ -24,7 +25,7 @@ class QueryParameters {
     val values = LinkedHashMap<String, MutableList<String>>()
 
     /** Adds every value of [other] after the values already held. */
-    fun d(other: QueryParameters) {
+    fun appendAll(other: QueryParameters) {
         other.values.forEach { (name, list) -> values.getOrPut(name) { mutableListOf() }.addAll(list) }
     }
 }

@@ -1,9 +1,9 @@
 package http
 
 /**
- * An HTTP response: status [a], headers [b] and body [c].
+ * An HTTP response: status [status], headers [headers] and body [body].
  */
-class HttpResponse(@JvmField val a: Int, @JvmField val b: Headers, @JvmField val c: http.HttpBody) : error.ProtocolResponse
+class HttpResponse(@JvmField val status: Int, @JvmField val headers: Headers, @JvmField val body: http.HttpBody) : error.ProtocolResponse
 
 /**
  * HTTP headers in insertion order; names compare case-insensitively on lookup.
@@ -13,14 +13,14 @@ class Headers {
     val values = LinkedHashMap<String, MutableList<String>>()
 
     /** The first value of [name], or null. */
-    fun a(name: String): String? =
+    fun get(name: String): String? =
         values.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
 
     /** Calls [action] with each name and its values. */
-    fun b(action: (String, List<String>) -> Unit) = values.forEach { (name, list) -> action(name, list) }
+    fun forEach(action: (String, List<String>) -> Unit) = values.forEach { (name, list) -> action(name, list) }
 
     /** Sets [name] to the single [value]. */
-    fun g(name: String, value: String) {
+    fun set(name: String, value: String) {
         values.keys.filter { it.equals(name, ignoreCase = true) }.forEach { values.remove(it) }
         values[name] = mutableListOf(value)
     }

@@ -1,12 +1,12 @@
 package request
 
 /**
- * Builder of an HTTP request: its URL [b] and headers [c].
+ * Builder of an HTTP request: its URL [url] and headers [headers].
  */
 class HttpRequestBuilder {
     @JvmField
-    val b = http.Url("https", "", 443)
+    val url = http.Url("https", "", 443)
 
     @JvmField
-    val c = http.Headers()
+    val headers = http.Headers()
 }

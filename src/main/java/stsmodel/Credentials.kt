@@ -1,33 +1,33 @@
 package stsmodel
 
 /**
- * Temporary credentials: access key id [a], expiration [b], secret access key [c] and session
- * token [d].
+ * Temporary credentials: access key id [accessKeyId], expiration [expiration], secret access key
+ * [secretAccessKey] and session token [sessionToken].
  */
 class Credentials(builder: Builder) {
     @JvmField
-    val a: String? = builder.a
+    val accessKeyId: String? = builder.accessKeyId
 
     @JvmField
-    val b: time.Instant? = builder.b
+    val expiration: time.Instant? = builder.expiration
 
     @JvmField
-    val c: String? = builder.c
+    val secretAccessKey: String? = builder.secretAccessKey
 
     @JvmField
-    val d: String? = builder.d
+    val sessionToken: String? = builder.sessionToken
 
     class Builder {
         @JvmField
-        var a: String? = null
+        var accessKeyId: String? = null
 
         @JvmField
-        var b: time.Instant? = null
+        var expiration: time.Instant? = null
 
         @JvmField
-        var c: String? = null
+        var secretAccessKey: String? = null
 
         @JvmField
-        var d: String? = null
+        var sessionToken: String? = null
     }
 }

@@ -3,10 +3,10 @@ package time
 /**
  * A point in time.
  */
-data class Instant(@JvmField val a: java.time.Instant) {
+data class Instant(@JvmField val value: java.time.Instant) {
     companion object Companion {
         /** Parses an ISO-8601 timestamp such as `2026-01-02T03:04:05Z`. */
         @JvmStatic
-        fun c(value: String): Instant = Instant(java.time.Instant.parse(value))
+        fun fromIso8601(value: String): Instant = Instant(java.time.Instant.parse(value))
     }
 }

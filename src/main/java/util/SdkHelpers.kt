@@ -56,7 +56,7 @@ object SdkHelpers {
 
     /** The whole content of an HTTP body, or null when it has none. */
     @JvmStatic
-    fun readBodyBytes(body: Any?): Any? = if (body is http.HttpBody) body.a() else null
+    fun readBodyBytes(body: Any?): Any? = if (body is http.HttpBody) body.readAll() else null
 
     /** Reads the whole body: its bytes, the rest of its stream, or null for no body. */
     @JvmStatic

@@ -353,36 +353,36 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         @JvmStatic
         fun applyEndpointToRequest(req: SdkHttpRequest, endpoint: http.Endpoint) {
             val hostPrefix = req.a.a(HttpOperationContext.b)
-            val uri = endpoint.a
+            val uri = endpoint.uri
 
             // The host prefix is put in front of the endpoint host only when the request stored
-            // one and endpoint.b is false. Otherwise the endpoint host is used exactly as given.
-            val resolvedHost = if (hostPrefix != null && !endpoint.b) "${hostPrefix}${uri.b}" else uri.b
+            // one and endpoint.isHostnameImmutable is false. Otherwise the endpoint host is used exactly as given.
+            val resolvedHost = if (hostPrefix != null && !endpoint.isHostnameImmutable) "${hostPrefix}${uri.host}" else uri.host
             val hb = req.b as request.HttpRequestBuilder
 
-            hb.b.a = uri.a
-            hb.b.b = resolvedHost
+            hb.url.scheme = uri.scheme
+            hb.url.host = resolvedHost
 
-            hb.b.c = uri.c
+            hb.url.port = uri.port
             // The Host header is set from the same resolvedHost as the URL, so the two cannot
             // differ.
-            hb.c.g("Host", resolvedHost)
+            hb.headers.set("Host", resolvedHost)
 
-            var endpointPath = uri.d
+            var endpointPath = uri.path
             // A blank endpoint path leaves the request path untouched.
             if (!endpointPath.isBlank()) {
-                val prefix = hb.b.d
+                val prefix = hb.url.path
                 val basePath = endpointPath.removeSuffix("/")
                 // The existing request path is kept and placed after the endpoint path, with one
                 // "/" between them. The endpoint path always comes first.
                 if (!prefix.isBlank()) {
                     endpointPath = "$basePath/${prefix.removePrefix("/")}"
                 }
-                hb.b.d = endpointPath
+                hb.url.path = endpointPath
             }
 
             // The endpoint's query parameters are added to those already on the request builder.
-            hb.b.e.d(uri.e)
+            hb.url.parameters.appendAll(uri.parameters)
         }
 
         /**
@@ -434,8 +434,8 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         suspend fun throwWebIdentityError(context: ExecutionContext, response: http.HttpResponse): Nothing {
             // The body is read into memory once. The same bytes feed both the wrapped response and
             // the parser.
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             // Any failure while reading the error body is wrapped in the service exception and
             // tagged with the response but no error details, so callers always see the service
             // type.
@@ -474,12 +474,12 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwPasswordAuthError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             // Parsing receives the headers as well as the body, so the error code can be taken
             // from either.
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -512,10 +512,10 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwCodeDeliveryError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -552,10 +552,10 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwVerificationCodeError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -588,10 +588,10 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwLocationError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.location.model.LocationException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -615,10 +615,10 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwSignUpError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -651,10 +651,10 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         suspend fun throwUserPoolError(context: ExecutionContext, response: http.HttpResponse): Nothing {
-            val payload = util.SdkHelpers.readBodyBytes(response.c) as ByteArray?
-            val wrappedResponse = http.HttpResponseUtils.L(response, payload)
+            val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
+            val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.b, payload)
+                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -760,15 +760,15 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             while (true) {
                 val reader = fieldIterator as xml.XmlFieldIterator
                 when (reader.d()) {
-                    accessKeyIdDescriptor.b -> builder.a = reader.a()
+                    accessKeyIdDescriptor.b -> builder.accessKeyId = reader.a()
                     expirationDescriptor.b -> {
                         // Expiration arrives as a string and is parsed to a timestamp here. A
                         // malformed value fails the whole parse.
                         val value = reader.a()
-                        builder.b = time.Instant.Companion.c(value)
+                        builder.expiration = time.Instant.Companion.fromIso8601(value)
                     }
-                    secretAccessKeyDescriptor.b -> builder.c = reader.a()
-                    sessionTokenDescriptor.b -> builder.d = reader.a()
+                    secretAccessKeyDescriptor.b -> builder.secretAccessKey = reader.a()
+                    sessionTokenDescriptor.b -> builder.sessionToken = reader.a()
                     null -> return stsmodel.Credentials(builder)
                     else -> reader.skipValue()
                 }
@@ -783,23 +783,23 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         suspend fun dumpResponse(response: http.HttpResponse, includeBody: Boolean): Pair<http.HttpResponse, String> {
             var result = response
             val buffer = SdkByteBuffer()
-            writeUtf8(buffer, "HTTP ${result.a}\r\n")
+            writeUtf8(buffer, "HTTP ${result.status}\r\n")
             // Headers are written straight into the same buffer, between the status line and the
             // blank line.
-            result.b.b(http.HeaderLineWriter(buffer))
+            result.headers.forEach(http.HeaderLineWriter(buffer))
             writeUtf8(buffer, "\r\n")
             if (includeBody) {
                 // A streamed body is copied into the buffer. Only bodies matched by http.HttpBody.SourceContent are
                 // read to bytes, and the response is then rebuilt around a copy so the caller can
                 // still read it. f3.d_2.b_2 adds nothing.
-                when (val body = result.c) {
-                    is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.b())
+                when (val body = result.body) {
+                    is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.bytes())
                     is http.HttpBody.SourceContent -> {
                         val bytes = util.SdkHelpers.readBodyBytes(body) as ByteArray?
                         if (bytes != null) {
                             buffer.a(bytes, 0, bytes.size)
                             val copiedBody = content.ByteArrayContent(bytes)
-                            result = http.HttpResponse(result.a, result.b, copiedBody)
+                            result = http.HttpResponse(result.status, result.headers, copiedBody)
                         }
                     }
                     is http.HttpBody.Empty -> {}
@@ -857,9 +857,9 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
 
         @JvmStatic
         fun hashing.Sha256.hashBytes(input: ByteArray): ByteArray {
-            // Feeds all of input, then returns the digest from a().
+            // Feeds all of input, then returns the digest from digest().
             this.update(input, 0, input.size)
-            return this.a()
+            return this.digest()
         }
 
         /**
@@ -1117,7 +1117,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
     }
 
 
-    override fun b(p0: Dialog?) {
+    override fun dismissDialog(p0: Dialog?) {
         // Null is accepted and ignored.
         p0?.dismiss()
     }
@@ -1128,7 +1128,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
     override suspend fun resolve(servicePartitionID: String, region: String): aws.endpoint.AwsEndpoint {
         // A region the lookup does not know fails with an exception naming that region, never with
         // null.
-        return aws.endpoint.PartitionEndpoints.a(region, aws.location.endpoints.LocationPartitions.a)
+        return aws.endpoint.PartitionEndpoints.resolveEndpoint(region, aws.location.endpoints.LocationPartitions.PARTITIONS)
             ?: throw app.error.ClientException("unable to resolve endpoint for region: $region")
     }
     override fun c(s: String) {

@@ -3,7 +3,7 @@ package aws.endpoint
 /**
  * A resolved service endpoint.
  */
-class AwsEndpoint(@JvmField val a: http.Endpoint)
+class AwsEndpoint(@JvmField val endpoint: http.Endpoint)
 
 /**
  * Resolves the endpoint of a service in a region.

@@ -12,7 +12,7 @@ class Partition(@JvmField val id: String, regionRegex: String, @JvmField val hos
 object PartitionEndpoints {
     /** The HTTPS endpoint of [region] in the first of [partitions] that holds it, or null. */
     @JvmStatic
-    fun a(region: String, partitions: List<Partition>): aws.endpoint.AwsEndpoint? {
+    fun resolveEndpoint(region: String, partitions: List<Partition>): aws.endpoint.AwsEndpoint? {
         val partition = partitions.firstOrNull { it.regionRegex.matches(region) } ?: return null
         return aws.endpoint.AwsEndpoint(http.Endpoint(http.Url("https", partition.hostname.replace("{region}", region), 443)))
     }

@@ -17,11 +17,11 @@ class AwsSupportErrorsTest {
 
     private fun response(body: String?, vararg headers: Pair<String, String>): http.HttpResponse {
         val h = http.Headers()
-        headers.forEach { h.g(it.first, it.second) }
+        headers.forEach { h.set(it.first, it.second) }
         // A streamed body can be read only once.
         val content = if (body == null) http.HttpBody.Empty else object : http.HttpBody.SourceContent() {
             val stream = body.byteInputStream()
-            override fun c() = stream
+            override fun readFrom() = stream
         }
         return http.HttpResponse(400, h, content)
     }
@@ -46,7 +46,7 @@ class AwsSupportErrorsTest {
         assertEquals("NotAuthorizedException", known.attr(ServiceErrorAttributes.ERROR_CODE))
         // The attached response holds the body that was read once.
         val attached = known.attr(ServiceErrorAttributes.PROTOCOL_RESPONSE) as http.HttpResponse
-        assertTrue(String(attached.c.a()!!).contains("bad"))
+        assertTrue(String(attached.body.readAll()!!).contains("bad"))
 
         // The code may come from the header, with its namespace and suffix removed.
         val fromHeader = thrown {
@@ -106,8 +106,8 @@ class AwsSupportErrorsTest {
             "<SessionToken>token</SessionToken><Expiration>2026-01-02T03:04:05Z</Expiration></Credentials>" +
             "</AssumeRoleWithWebIdentityResult></AssumeRoleWithWebIdentityResponse>"
         val credentials = AwsSupport.deserializeCredentials(XmlDeserializer(xml.toByteArray()))
-        assertEquals(listOf("AKID", "secret", "token"), listOf(credentials.a, credentials.c, credentials.d))
-        assertEquals(java.time.Instant.parse("2026-01-02T03:04:05Z"), credentials.b!!.a)
+        assertEquals(listOf("AKID", "secret", "token"), listOf(credentials.accessKeyId, credentials.secretAccessKey, credentials.sessionToken))
+        assertEquals(java.time.Instant.parse("2026-01-02T03:04:05Z"), credentials.expiration!!.value)
     }
 
     @Test
@@ -115,8 +115,8 @@ class AwsSupportErrorsTest {
         val original = response("hello", "Content-Type" to "text/plain")
         val (copy, text) = runBlocking { AwsSupport.dumpResponse(original, true) }
         assertEquals("HTTP 400\r\nContent-Type: text/plain\r\n\r\nhello", text)
-        assertEquals("hello", String(copy.c.a()!!))
-        assertEquals("hello", String(copy.c.a()!!))
+        assertEquals("hello", String(copy.body.readAll()!!))
+        assertEquals("hello", String(copy.body.readAll()!!))
 
         val (same, headOnly) = runBlocking { AwsSupport.dumpResponse(original, false) }
         assertSame(original, same)

@@ -28,27 +28,27 @@ class AwsSupportHelpersTest {
         val context = operation.ExecutionContext()
         context.set(operation.HttpOperationContext.b, "data.")
         val builder = request.HttpRequestBuilder()
-        builder.b.d = "/maps/v0"
-        builder.b.e.values["key"] = mutableListOf("1")
+        builder.url.path = "/maps/v0"
+        builder.url.parameters.values["key"] = mutableListOf("1")
         val url = http.Url("https", "geo.eu-west-1.amazonaws.com", 8443, "/base/")
-        url.e.values["key"] = mutableListOf("2")
+        url.parameters.values["key"] = mutableListOf("2")
         AwsSupport.applyEndpointToRequest(operation.SdkHttpRequest(context, builder), http.Endpoint(url))
         assertEquals(listOf("https", "data.geo.eu-west-1.amazonaws.com", 8443, "/base/maps/v0"),
-            listOf(builder.b.a, builder.b.b, builder.b.c, builder.b.d))
-        assertEquals("data.geo.eu-west-1.amazonaws.com", builder.c.a("host"))
-        assertEquals(listOf("1", "2"), builder.b.e.values["key"])
+            listOf(builder.url.scheme, builder.url.host, builder.url.port, builder.url.path))
+        assertEquals("data.geo.eu-west-1.amazonaws.com", builder.headers.get("host"))
+        assertEquals(listOf("1", "2"), builder.url.parameters.values["key"])
 
         // An immutable host takes no prefix, and a blank endpoint path keeps the request path.
         val plain = request.HttpRequestBuilder()
-        plain.b.d = "/x"
+        plain.url.path = "/x"
         AwsSupport.applyEndpointToRequest(operation.SdkHttpRequest(context, plain), http.Endpoint(http.Url("http", "localhost", 80), true))
-        assertEquals(listOf("http", "localhost", "/x"), listOf(plain.b.a, plain.b.b, plain.b.d))
+        assertEquals(listOf("http", "localhost", "/x"), listOf(plain.url.scheme, plain.url.host, plain.url.path))
     }
 
     @Test
     fun resolvesRegionsAndCarriesContextMap() {
         val endpoint = runBlocking { AwsSupport().resolve("aws", "eu-west-1") }
-        assertEquals("geo.eu-west-1.amazonaws.com", endpoint.a.a.b)
+        assertEquals("geo.eu-west-1.amazonaws.com", endpoint.endpoint.uri.host)
         val e = assertThrows(app.error.ClientException::class.java) { runBlocking { AwsSupport().resolve("aws", "moon-base-x") } }
         assertTrue(e.message!!.contains("moon-base-x"))
 
@@ -153,10 +153,10 @@ class AwsSupportHelpersTest {
 
         val support = AwsSupport()
         var dismissed = 0
-        support.b(object : Dialog(RuntimeEnvironment.getApplication()) {
+        support.dismissDialog(object : Dialog(RuntimeEnvironment.getApplication()) {
             override fun dismiss() { dismissed++ }
         })
-        support.b(null)
+        support.dismissDialog(null)
         support.a(object : DialogInterface {
             override fun cancel() {}
             override fun dismiss() { dismissed++ }
