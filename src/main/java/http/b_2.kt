@@ -32,6 +32,6 @@ class Headers {
 class HeaderLineWriter(private val buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer) : (String, List<String>) -> Unit {
     override fun invoke(name: String, values: List<String>) {
         val bytes = "$name: ${values.joinToString(",")}\r\n".encodeToByteArray()
-        buffer.a(bytes, 0, bytes.size)
+        buffer.writeFully(bytes, 0, bytes.size)
     }
 }

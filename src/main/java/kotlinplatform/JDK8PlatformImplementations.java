@@ -9,7 +9,7 @@ import kotlin.random.jdk8.PlatformThreadLocalRandom;
 public class JDK8PlatformImplementations extends kotlin.internal.jdk7.JDK7PlatformImplementations {
     @Override
     public final Random defaultPlatformRandom() {
-        Integer sdkInt = ReflectSdkVersion.a;
+        Integer sdkInt = ReflectSdkVersion.sdkVersion;
         // A null level, meaning the lookup failed or the runtime is not Android, takes the same
         // branch as level 34 and above.
         return (sdkInt == null || sdkInt >= 34) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
@@ -17,7 +17,7 @@ public class JDK8PlatformImplementations extends kotlin.internal.jdk7.JDK7Platfo
 
     // SDK_INT read via reflection; null when unavailable or not positive.
     public static final class ReflectSdkVersion {
-        public static final Integer a;
+        public static final Integer sdkVersion;
         static {
             Integer result;
             try {
@@ -33,12 +33,12 @@ public class JDK8PlatformImplementations extends kotlin.internal.jdk7.JDK7Platfo
                 result = null;
             }
             
-            // Zero and negative values count as unknown, so a is null rather than a meaningless
+            // Zero and negative values count as unknown, so sdkVersion is null rather than a meaningless
             // level.
             if (result != null && result > 0) {
-                a = result;
+                sdkVersion = result;
             } else {
-                a = null;
+                sdkVersion = null;
             }
         }
     }

@@ -5,9 +5,9 @@ public final class Base64Alphabet {
    public static final byte[] BASE64;
 
    static {
-      ByteString byteString = ByteString.h;
+      ByteString byteString = ByteString.EMPTY;
       // Keeps the raw bytes of the standard alphabet, with '+' and '/'.
-      BASE64 = ByteString.Companion.c("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").e;
-      ByteString.Companion.c("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+      BASE64 = ByteString.Companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+      ByteString.Companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
    }
 }

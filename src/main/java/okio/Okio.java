@@ -6,5 +6,5 @@ public final class Okio {
    /**
     * Shared logger registered under the name okio.Okio.
     */
-   public static final Logger a = Logger.getLogger("okio.Okio");
+   public static final Logger logger = Logger.getLogger("okio.Okio");
 }

@@ -7,11 +7,11 @@ public final class SegmentPool {
     * Sentinel put into a bucket while one thread holds that bucket's list; it is never pooled or
     * returned.
     */
-   public static final Segment a = new Segment(new byte[0], 0, 0, false, false);
+   public static final Segment LOCK = new Segment(new byte[0], 0, 0, false, false);
 
    public static final int HASH_BUCKET_COUNT;
 
-   public static final AtomicReference<Segment>[] c;
+   public static final AtomicReference<Segment>[] hashBuckets;
 
    static {
       int processors = Runtime.getRuntime().availableProcessors();
@@ -25,7 +25,7 @@ public final class SegmentPool {
          buckets[i] = new AtomicReference();
       }
 
-      c = (AtomicReference[])buckets;
+      hashBuckets = (AtomicReference[])buckets;
    }
 
    public static final void recycle(Segment segment) {
@@ -43,9 +43,9 @@ public final class SegmentPool {
          }
 
          int bucket = (int)(Thread.currentThread().getId() & (long)(HASH_BUCKET_COUNT - 1));
-         AtomicReference<Segment> reference = c[bucket];
+         AtomicReference<Segment> reference = hashBuckets[bucket];
          Segment first = reference.get();
-         if (first == a) {
+         if (first == LOCK) {
             return;
          }
 
@@ -88,12 +88,12 @@ public final class SegmentPool {
 
    public static final Segment take() {
       int bucket = (int)(Thread.currentThread().getId() & (long)(HASH_BUCKET_COUNT - 1));
-      AtomicReference<Segment> reference = c[bucket];
-      Segment segment = a;
+      AtomicReference<Segment> reference = hashBuckets[bucket];
+      Segment segment = LOCK;
       // Swapping in the sentinel claims the bucket; getting the sentinel back means another thread
       // holds it.
       segment = reference.getAndSet(segment);
-      if (segment == a) {
+      if (segment == LOCK) {
          segment = new Segment();
       } else if (segment != null) {
          reference.set(segment.next);

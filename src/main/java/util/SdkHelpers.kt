@@ -21,7 +21,7 @@ object SdkHelpers {
 
     /** The unread bytes of a buffer. */
     @JvmStatic
-    fun bytesOf(buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer): ByteArray = buffer.c.copyOfRange(buffer.d.b.toInt(), buffer.d.a.toInt())
+    fun bytesOf(buffer: aws.smithy.kotlin.runtime.io.SdkByteBuffer): ByteArray = buffer.bytes.copyOfRange(buffer.heads.readHead.toInt(), buffer.heads.writeHead.toInt())
 
     /** Logs a warning. */
     @JvmStatic

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class SegmentPoolTest {
     private static AtomicReference<Segment> bucket() {
-        return SegmentPool.c[(int) (Thread.currentThread().getId() & (SegmentPool.HASH_BUCKET_COUNT - 1))];
+        return SegmentPool.hashBuckets[(int) (Thread.currentThread().getId() & (SegmentPool.HASH_BUCKET_COUNT - 1))];
     }
 
     @Test
@@ -45,10 +45,10 @@ public class SegmentPoolTest {
         assertNotSame(segments[8], SegmentPool.take());
 
         // A bucket claimed by another thread hands out a new segment and is left to its holder.
-        bucket().set(SegmentPool.a);
+        bucket().set(SegmentPool.LOCK);
         Segment fresh = SegmentPool.take();
-        assertNotSame(SegmentPool.a, fresh);
-        assertSame(SegmentPool.a, bucket().get());
+        assertNotSame(SegmentPool.LOCK, fresh);
+        assertSame(SegmentPool.LOCK, bucket().get());
         bucket().set(null);
 
         assertEquals("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/",

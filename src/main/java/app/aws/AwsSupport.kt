@@ -405,7 +405,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             // The bytes are produced first, then written in full from offset 0. An empty string
             // writes nothing.
             val bytes = str.encodeToByteArray()
-            buffer.a(bytes, 0, bytes.size)
+            buffer.writeFully(bytes, 0, bytes.size)
         }
 
         /**
@@ -793,11 +793,11 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 // read to bytes, and the response is then rebuilt around a copy so the caller can
                 // still read it. f3.d_2.b_2 adds nothing.
                 when (val body = result.body) {
-                    is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.a(buffer, body.bytes())
+                    is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.writeFully(buffer, body.bytes())
                     is http.HttpBody.SourceContent -> {
                         val bytes = util.SdkHelpers.readBodyBytes(body) as ByteArray?
                         if (bytes != null) {
-                            buffer.a(bytes, 0, bytes.size)
+                            buffer.writeFully(bytes, 0, bytes.size)
                             val copiedBody = content.ByteArrayContent(bytes)
                             result = http.HttpResponse(result.status, result.headers, copiedBody)
                         }
@@ -806,9 +806,9 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 }
             }
             val bytes = util.SdkHelpers.bytesOf(buffer)
-            val segment = buffer.d
-            // The text length is the buffer's unread span (segment.a - segment.b).
-            val text = bytes.decodeToString(0, (segment.a - segment.b).toInt())
+            val segment = buffer.heads
+            // The text length is the buffer's unread span (segment.writeHead - segment.readHead).
+            val text = bytes.decodeToString(0, (segment.writeHead - segment.readHead).toInt())
             // Callers must use the returned response, not the original, because the body may have
             // been replaced.
             return Pair(result, text)

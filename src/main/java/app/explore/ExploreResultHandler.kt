@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.a
+import okhttp3.internal.listenerForCall
 
 import tasks.OnCompleteListener
 import tasks.Task
@@ -66,5 +66,5 @@ internal class ExploreResultHandler(private val obj: Any?) : OnCompleteListener<
         }
     }
 
-    override fun create(call: Call): EventListener = a(obj as EventListener, call)
+    override fun create(call: Call): EventListener = listenerForCall(obj as EventListener, call)
 }

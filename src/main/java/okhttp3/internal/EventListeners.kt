@@ -6,4 +6,4 @@ import okhttp3.EventListener
 /**
  * The listener that a factory built around one listener gives for a call: that listener.
  */
-fun a(listener: EventListener, call: Call): EventListener = listener
+fun listenerForCall(listener: EventListener, call: Call): EventListener = listener

@@ -5,14 +5,14 @@ package kotlinx.coroutines.sync;
  * served 1.8.1 no longer has).
  */
 public final class Empty {
-    public final Object a;
+    public final Object locked;
 
     public Empty(Object locked) {
-        this.a = locked;
+        this.locked = locked;
     }
 
     @Override
     public String toString() {
-        return "Empty[" + a + "]";
+        return "Empty[" + locked + "]";
     }
 }

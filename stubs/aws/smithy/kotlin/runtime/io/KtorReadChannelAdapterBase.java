@@ -11,33 +11,33 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stand-in for the cloud SDK runtime's base adapter that reads from a ktor ByteReadChannel.
- * Subclasses supply t (read into a ByteBuffer); the rest hands on to the channel.
+ * Subclasses supply readAvailable (read into a ByteBuffer); the rest hands on to the channel.
  */
 public abstract class KtorReadChannelAdapterBase implements SdkByteReadChannel {
-    public final ByteReadChannel e;
+    public final ByteReadChannel channel;
 
     public KtorReadChannelAdapterBase(ByteReadChannel channel) {
-        this.e = channel;
+        this.channel = channel;
     }
 
     @Override
-    public int d() {
-        return e.getAvailableForRead();
+    public int getAvailableForRead() {
+        return channel.getAvailableForRead();
     }
 
     @Override
     public boolean cancel() {
-        return e.cancel(null);
+        return channel.cancel(null);
     }
 
     @Override
-    public boolean i() {
-        return e.isClosedForRead();
+    public boolean isClosedForRead() {
+        return channel.isClosedForRead();
     }
 
     @Override
-    public boolean e() {
-        return e.isClosedForWrite();
+    public boolean isClosedForWrite() {
+        return channel.isClosedForWrite();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class KtorReadChannelAdapterBase implements SdkByteReadChannel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 state.label = 1;
-                result = base.e.readRemaining(limit, state);
+                result = base.channel.readRemaining(limit, state);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }

@@ -6,5 +6,5 @@ public interface Handler<Request, Response> {
     /**
      * Kotlin suspend form: returns the Response or a suspension marker.
      */
-    Object f(Request request, Continuation<? super Response> continuation);
+    Object call(Request request, Continuation<? super Response> continuation);
 }

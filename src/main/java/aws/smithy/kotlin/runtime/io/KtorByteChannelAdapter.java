@@ -5,73 +5,73 @@ import java.nio.ByteBuffer;
 
 
 /**
- * Adapts one ktor channel for both directions: f_3 handles read calls, g handles write calls.
+ * Adapts one ktor channel for both directions: reader handles read calls, writer handles write calls.
  */
 public final class KtorByteChannelAdapter implements SdkByteChannel, SdkByteReadChannel, SdkByteWriteChannel {
-    public final io.ktor.utils.io.ByteChannel e;
-    public final KtorReadChannelAdapter f_3;
-    public final KtorWriteChannelAdapter g;
+    public final io.ktor.utils.io.ByteChannel channel;
+    public final KtorReadChannelAdapter reader;
+    public final KtorWriteChannelAdapter writer;
 
     public KtorByteChannelAdapter(io.ktor.utils.io.ByteChannel channel) 
     {
-        // e, f_3 and g all wrap the same channel.
-        this.e = channel;
-        this.f_3 = new KtorReadChannelAdapter(channel);
-        this.g = new KtorWriteChannelAdapter(channel);
+        // channel, reader and writer all wrap the same channel.
+        this.channel = channel;
+        this.reader = new KtorReadChannelAdapter(channel);
+        this.writer = new KtorWriteChannelAdapter(channel);
     }
 
     @Override
     public final boolean cancel()
     {
-        return f_3.cancel();
+        return reader.cancel();
     }
 
     @Override
-    public final boolean a(Throwable cause) 
+    public final boolean close(Throwable cause) 
     {
-        return g.a(cause);
+        return writer.close(cause);
     }
 
     @Override
-    public final int d() 
+    public final int getAvailableForRead() 
     {
-        return f_3.d();
+        return reader.getAvailableForRead();
     }
 
     @Override
-    public final boolean e() 
+    public final boolean isClosedForWrite() 
     {
-        return e.isClosedForWrite();
+        return channel.isClosedForWrite();
     }
 
     @Override
-    public final boolean i() 
+    public final boolean isClosedForRead() 
     {
-        return f_3.i();
+        return reader.isClosedForRead();
     }
 
     @Override
     public final void close() 
     {
         // A null cause marks this as a normal close, not a failure.
-        e.close((Throwable) null);
+        channel.close((Throwable) null);
     }
 
     @Override
-    public final Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation) 
+    public final Object writeFully(byte[] dst, int limit, kotlin.coroutines.Continuation continuation) 
     {
-        return g.g(dst, limit, continuation);
+        return writer.writeFully(dst, limit, continuation);
     }
 
     @Override
-    public final Object t(ByteBuffer buffer, kotlin.coroutines.Continuation continuation) 
+    public final Object readAvailable(ByteBuffer buffer, kotlin.coroutines.Continuation continuation) 
     {
-        return f_3.t(buffer, continuation);
+        return reader.readAvailable(buffer, continuation);
     }
 
     @Override
     public final Serializable readRemaining(int limit, kotlin.coroutines.Continuation continuation) 
     {
-        return KtorReadChannelAdapterBase.readRemaining$suspendImpl(f_3, limit, continuation);
+        return KtorReadChannelAdapterBase.readRemaining$suspendImpl(reader, limit, continuation);
     }
 }

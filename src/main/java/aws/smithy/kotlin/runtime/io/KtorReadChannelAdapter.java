@@ -9,9 +9,9 @@ public final class KtorReadChannelAdapter extends KtorReadChannelAdapterBase {
     }
 
     @Override
-    public final Object t(ByteBuffer dst, kotlin.coroutines.Continuation continuation) {
-        // Delegates to e, the field inherited from KtorReadChannelAdapterBase.
-        return e.readAvailable(dst, continuation);
+    public final Object readAvailable(ByteBuffer dst, kotlin.coroutines.Continuation continuation) {
+        // Delegates to channel, the field inherited from KtorReadChannelAdapterBase.
+        return channel.readAvailable(dst, continuation);
     }
 
 }

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class KtorWriteChannelAdapter implements SdkByteWriteChannel {
-    public final io.ktor.utils.io.ByteWriteChannel e;
+    public final io.ktor.utils.io.ByteWriteChannel channel;
 
     public KtorWriteChannelAdapter(io.ktor.utils.io.ByteWriteChannel channel) {
-        this.e = channel;
+        this.channel = channel;
     }
 
     @Override
-    public final Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation) {
-        Object result = this.e.writeFully(dst, 0, limit, continuation);
+    public final Object writeFully(byte[] dst, int limit, kotlin.coroutines.Continuation continuation) {
+        Object result = this.channel.writeFully(dst, 0, limit, continuation);
         // A finished result becomes Unit; only the suspension marker passes through.
         return (result != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : result;
     }
@@ -20,11 +20,11 @@ public final class KtorWriteChannelAdapter implements SdkByteWriteChannel {
     @Override
     public final void close() {
         // Close with a null cause, the same as a normal close.
-        a(null);
+        close(null);
     }
 
     @Override
-    public final boolean a(Throwable cause) {
-        return this.e.close(cause);
+    public final boolean close(Throwable cause) {
+        return this.channel.close(cause);
     }
 }

@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ReadRemainingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final KtorReadChannelAdapterBase f_3;
+    public final KtorReadChannelAdapterBase adapter;
 
     public ReadRemainingContinuation(KtorReadChannelAdapterBase base, Continuation<? super ReadRemainingContinuation> continuation) {
         super((Continuation) continuation);
-        this.f_3 = base;
+        this.adapter = base;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ReadRemainingContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells the function it is resuming, not starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return KtorReadChannelAdapterBase.readRemaining$suspendImpl(f_3, 0, this);
+        return KtorReadChannelAdapterBase.readRemaining$suspendImpl(adapter, 0, this);
     }
 }

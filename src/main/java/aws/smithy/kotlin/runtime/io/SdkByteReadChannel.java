@@ -4,18 +4,18 @@ import java.io.Closeable;
 import java.nio.ByteBuffer;
 
 public interface SdkByteReadChannel extends Closeable {
-    int d();
+    int getAvailableForRead();
 
     boolean cancel();
 
-    boolean i();
+    boolean isClosedForRead();
 
-    boolean e();
+    boolean isClosedForWrite();
 
     /**
      * Kotlin suspend form: returns a value or a suspension marker.
      */
-    Object t(ByteBuffer buffer, kotlin.coroutines.Continuation continuation);
+    Object readAvailable(ByteBuffer buffer, kotlin.coroutines.Continuation continuation);
 
     java.io.Serializable readRemaining(int limit, kotlin.coroutines.Continuation continuation);
 }

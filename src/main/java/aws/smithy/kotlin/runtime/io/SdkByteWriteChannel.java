@@ -6,7 +6,7 @@ public interface SdkByteWriteChannel extends Closeable {
     /**
      * KtorWriteChannelAdapter passes a null cause here for a normal close.
      */
-    boolean a(Throwable cause);
+    boolean close(Throwable cause);
 
-    Object g(byte[] dst, int limit, kotlin.coroutines.Continuation continuation);
+    Object writeFully(byte[] dst, int limit, kotlin.coroutines.Continuation continuation);
 }

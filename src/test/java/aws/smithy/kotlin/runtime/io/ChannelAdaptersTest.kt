@@ -16,28 +16,28 @@ class ChannelAdaptersTest {
     @Test
     fun readsWritesAndClosesTheChannel() = runBlocking {
         val adapter = KtorByteChannelAdapter(ByteChannel(true))
-        suspendCoroutineUninterceptedOrReturn<Any?> { adapter.g("hello world".toByteArray(), 5, it) }
-        assertEquals(5, adapter.d())
+        suspendCoroutineUninterceptedOrReturn<Any?> { adapter.writeFully("hello world".toByteArray(), 5, it) }
+        assertEquals(5, adapter.getAvailableForRead())
         val buffer = ByteBuffer.allocate(3)
-        assertEquals(3, suspendCoroutineUninterceptedOrReturn<Any?> { adapter.t(buffer, it) })
+        assertEquals(3, suspendCoroutineUninterceptedOrReturn<Any?> { adapter.readAvailable(buffer, it) })
         assertArrayEquals("hel".toByteArray(), buffer.array())
-        assertFalse(adapter.e())
+        assertFalse(adapter.isClosedForWrite())
         adapter.close()
-        assertTrue(adapter.e())
+        assertTrue(adapter.isClosedForWrite())
         val rest = suspendCoroutineUninterceptedOrReturn<Any?> { adapter.readRemaining(10, it) }
         assertArrayEquals("lo".toByteArray(), rest as ByteArray)
-        assertTrue(adapter.i())
+        assertTrue(adapter.isClosedForRead())
 
         // readRemaining waits for data, resumes, and stops at its limit.
         val channel = ByteChannel(true)
         val reader = KtorReadChannelAdapter(channel)
         launch {
             yield()
-            suspendCoroutineUninterceptedOrReturn<Any?> { KtorWriteChannelAdapter(channel).g("abcdef".toByteArray(), 6, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { KtorWriteChannelAdapter(channel).writeFully("abcdef".toByteArray(), 6, it) }
         }
         val firstFour = suspendCoroutineUninterceptedOrReturn<Any?> { reader.readRemaining(4, it) }
         assertArrayEquals("abcd".toByteArray(), firstFour as ByteArray)
         assertTrue(reader.cancel())
-        assertTrue(reader.i())
+        assertTrue(reader.isClosedForRead())
     }
 }

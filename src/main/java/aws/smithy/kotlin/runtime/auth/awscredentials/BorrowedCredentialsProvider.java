@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import java.io.Closeable;
 
 public final class BorrowedCredentialsProvider implements CredentialsProvider, Closeable {
-    public final CredentialsProvider e;
+    public final CredentialsProvider provider;
 
     public BorrowedCredentialsProvider(CredentialsProvider provider) {
-        this.e = provider;
+        this.provider = provider;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class BorrowedCredentialsProvider implements CredentialsProvider, C
     @Override
     public final Object getCredentials(Continuation<? super aws.smithy.kotlin.runtime.auth.awscredentials.Credentials> continuation) {
         // The result, including any suspension marker, is returned unchanged.
-        return e.getCredentials(continuation);
+        return provider.getCredentials(continuation);
     }
 }

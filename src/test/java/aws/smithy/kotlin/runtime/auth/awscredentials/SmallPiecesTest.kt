@@ -31,7 +31,7 @@ class SmallPiecesTest {
 
     @Test
     fun platformRandomFollowsSdkLevel() {
-        assertEquals(35, kotlinplatform.JDK8PlatformImplementations.ReflectSdkVersion.a)
+        assertEquals(35, kotlinplatform.JDK8PlatformImplementations.ReflectSdkVersion.sdkVersion)
         assertEquals("PlatformThreadLocalRandom", kotlinplatform.JDK8PlatformImplementations().defaultPlatformRandom().javaClass.simpleName)
     }
 }
