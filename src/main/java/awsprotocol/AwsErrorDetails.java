@@ -1,18 +1,18 @@
 package awsprotocol;
 
 /**
- * Details parsed from an error response: code {@code a}, message {@code b} and request id {@code c}.
+ * Details parsed from an error response: code, message and request id.
  */
 public final class AwsErrorDetails {
-    public final String a;
+    public final String code;
 
-    public final String b;
+    public final String message;
 
-    public final String c;
+    public final String requestId;
 
     public AwsErrorDetails(String code, String message, String requestId) {
-        this.a = code;
-        this.b = message;
-        this.c = requestId;
+        this.code = code;
+        this.message = message;
+        this.requestId = requestId;
     }
 }

@@ -8,7 +8,7 @@ import javax.xml.parsers.DocumentBuilderFactory
  */
 object RestXmlErrorDeserializer {
     @JvmStatic
-    fun a(payload: ByteArray): Any {
+    fun deserialize(payload: ByteArray): Any {
         val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(payload.inputStream())
         fun text(name: String) = doc.getElementsByTagName(name).item(0)?.textContent
         if (doc.getElementsByTagName("Error").length == 0) {

@@ -13,7 +13,7 @@ object RestJsonErrorDeserializer {
      * [aws.awsjson.errors.AwsJsonParseException].
      */
     @JvmStatic
-    fun a(headers: http.Headers, payload: ByteArray?): awsprotocol.AwsErrorDetails {
+    fun deserialize(headers: http.Headers, payload: ByteArray?): awsprotocol.AwsErrorDetails {
         val body = try {
             JSONObject(payload?.decodeToString() ?: throw IllegalStateException("unable to parse error from empty response"))
         } catch (e: Exception) {
@@ -31,9 +31,9 @@ object RestJsonErrorDeserializer {
  * carries (an XML error document when [xml], else JSON).
  */
 open class ModeledErrorDeserializer(private val xml: Boolean, private val create: (String?) -> Exception) {
-    fun a(context: operation.ExecutionContext, response: http.HttpResponse): Any {
+    fun deserialize(context: operation.ExecutionContext, response: http.HttpResponse): Any {
         val payload = response.body.readAll()
-        val details = if (xml) awsprotocol.RestXmlErrorDeserializer.a(payload ?: ByteArray(0)) as awsprotocol.AwsErrorDetails else RestJsonErrorDeserializer.a(response.headers, payload)
-        return create(details.b)
+        val details = if (xml) awsprotocol.RestXmlErrorDeserializer.deserialize(payload ?: ByteArray(0)) as awsprotocol.AwsErrorDetails else RestJsonErrorDeserializer.deserialize(response.headers, payload)
+        return create(details.message)
     }
 }

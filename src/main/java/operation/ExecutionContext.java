@@ -8,7 +8,7 @@ import attributes.Attributes;
  */
 public class ExecutionContext extends Attributes {
     /** The value stored under {@code key}, or null. */
-    public final <T> T a(AttributeKey<T> key) {
+    public final <T> T getOrNull(AttributeKey<T> key) {
         return get(key);
     }
 }

@@ -77,8 +77,8 @@ object SdkHelpers {
         }
         val attributes = exception.getServiceAttributes().attributes
         attributes.set(ServiceErrorAttributes.PROTOCOL_RESPONSE, response as ProtocolResponse)
-        val code = if (details is awsprotocol.AwsErrorDetails) details.a else (details as? ErrorDetails)?.code
-        val requestId = if (details is awsprotocol.AwsErrorDetails) details.c else (details as? ErrorDetails)?.requestId
+        val code = if (details is awsprotocol.AwsErrorDetails) details.code else (details as? ErrorDetails)?.code
+        val requestId = if (details is awsprotocol.AwsErrorDetails) details.requestId else (details as? ErrorDetails)?.requestId
         if (code != null) {
             attributes.set(ServiceErrorAttributes.ERROR_CODE, code)
         }

@@ -352,7 +352,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         fun applyEndpointToRequest(req: SdkHttpRequest, endpoint: http.Endpoint) {
-            val hostPrefix = req.a.a(HttpOperationContext.b)
+            val hostPrefix = req.a.getOrNull(HttpOperationContext.b)
             val uri = endpoint.uri
 
             // The host prefix is put in front of the endpoint host only when the request stored
@@ -390,7 +390,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         fun wrapWithContext(d_: AuthSchemeId, context: ExecutionContext): auth.scheme.AuthOption {
-            val httpRoute = context.a(HttpOperationContext.d)
+            val httpRoute = context.getOrNull(HttpOperationContext.d)
 
             // With no map stored in context, an empty map is used so the result always
             // has a map.
@@ -445,23 +445,23 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 if (payload == null) {
                     throw IllegalStateException("unable to parse error from empty response")
                 }
-                awsprotocol.RestXmlErrorDeserializer.a(payload) as awsprotocol.AwsErrorDetails
+                awsprotocol.RestXmlErrorDeserializer.deserialize(payload) as awsprotocol.AwsErrorDetails
             } catch (e: Exception) {
                 val exception = stsmodel.StsException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             // Known error codes map to their own exception types. An unrecognised code gives the
-            // base type carrying the message from errorDetails.b.
-            val exception = when (errorDetails.a) {
-                "IDPCommunicationError" -> aws.sts.transform.IdpCommunicationErrorExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                "PackedPolicyTooLarge" -> aws.sts.transform.PackedPolicyTooLargeExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                "ExpiredTokenException" -> aws.sts.transform.ExpiredTokenExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                "RegionDisabledException" -> aws.sts.transform.RegionDisabledExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                "MalformedPolicyDocument" -> aws.sts.transform.MalformedPolicyDocumentExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                "InvalidIdentityToken" -> aws.sts.transform.InvalidIdentityTokenExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                "IDPRejectedClaim" -> aws.sts.transform.IdpRejectedClaimExceptionDeserializer().a(context, wrappedResponse) as stsmodel.StsException
-                else -> stsmodel.StsException(errorDetails.b)
+            // base type carrying the message from errorDetails.message.
+            val exception = when (errorDetails.code) {
+                "IDPCommunicationError" -> aws.sts.transform.IdpCommunicationErrorExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                "PackedPolicyTooLarge" -> aws.sts.transform.PackedPolicyTooLargeExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                "ExpiredTokenException" -> aws.sts.transform.ExpiredTokenExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                "RegionDisabledException" -> aws.sts.transform.RegionDisabledExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                "MalformedPolicyDocument" -> aws.sts.transform.MalformedPolicyDocumentExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                "InvalidIdentityToken" -> aws.sts.transform.InvalidIdentityTokenExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                "IDPRejectedClaim" -> aws.sts.transform.IdpRejectedClaimExceptionDeserializer().deserialize(context, wrappedResponse) as stsmodel.StsException
+                else -> stsmodel.StsException(errorDetails.message)
             }
             // Response and parsed details are attached before the throw, so handlers can inspect
             // both.
@@ -479,7 +479,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             // Parsing receives the headers as well as the body, so the error code can be taken
             // from either.
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
+                awsprotocol.RestJsonErrorDeserializer.deserialize(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -487,21 +487,21 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             }
             // Only the codes listed here get specific types. Adding a code needs a new branch, or
             // it falls back to the generic exception.
-            val exception = when (errorDetails.a) {
-                "InvalidPasswordException" -> aws.cognitoidentityprovider.transform.InvalidPasswordExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UsernameExistsException" -> aws.cognitoidentityprovider.transform.UsernameExistsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
+            val exception = when (errorDetails.code) {
+                "InvalidPasswordException" -> aws.cognitoidentityprovider.transform.InvalidPasswordExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UsernameExistsException" -> aws.cognitoidentityprovider.transform.UsernameExistsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.message)
             }
             util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
@@ -515,7 +515,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
+                awsprotocol.RestJsonErrorDeserializer.deserialize(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
@@ -523,25 +523,25 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             }
             // This set is wider than in throwUserPoolError. Each operation lists only the codes it
             // expects.
-            val exception = when (errorDetails.a) {
-                "LimitExceededException" -> aws.cognitoidentityprovider.transform.LimitExceededExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
+            val exception = when (errorDetails.code) {
+                "LimitExceededException" -> aws.cognitoidentityprovider.transform.LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.message)
             }
             util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
@@ -555,29 +555,29 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
+                awsprotocol.RestJsonErrorDeserializer.deserialize(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
-            val exception = when (errorDetails.a) {
-                "LimitExceededException" -> aws.cognitoidentityprovider.transform.LimitExceededExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
+            val exception = when (errorDetails.code) {
+                "LimitExceededException" -> aws.cognitoidentityprovider.transform.LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.message)
             }
             util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
@@ -591,20 +591,20 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
+                awsprotocol.RestJsonErrorDeserializer.deserialize(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.location.model.LocationException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
             // Unknown codes become the base aws.location.model.LocationException with the service message.
-            val exception = when (errorDetails.a) {
-                "ThrottlingException" -> aws.location.transform.ThrottlingExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
-                "AccessDeniedException" -> aws.location.transform.AccessDeniedExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
-                "InternalServerException" -> aws.location.transform.InternalServerExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
-                "ValidationException" -> aws.location.transform.ValidationExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
-                "ResourceNotFoundException" -> aws.location.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.location.model.LocationException
-                else -> aws.location.model.LocationException(errorDetails.b)
+            val exception = when (errorDetails.code) {
+                "ThrottlingException" -> aws.location.transform.ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse) as aws.location.model.LocationException
+                "AccessDeniedException" -> aws.location.transform.AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.location.model.LocationException
+                "InternalServerException" -> aws.location.transform.InternalServerExceptionDeserializer().deserialize(context, wrappedResponse) as aws.location.model.LocationException
+                "ValidationException" -> aws.location.transform.ValidationExceptionDeserializer().deserialize(context, wrappedResponse) as aws.location.model.LocationException
+                "ResourceNotFoundException" -> aws.location.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.location.model.LocationException
+                else -> aws.location.model.LocationException(errorDetails.message)
             }
             util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
@@ -618,29 +618,29 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
+                awsprotocol.RestJsonErrorDeserializer.deserialize(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
-            val exception = when (errorDetails.a) {
-                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidPasswordException" -> aws.cognitoidentityprovider.transform.InvalidPasswordExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UsernameExistsException" -> aws.cognitoidentityprovider.transform.UsernameExistsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
+            val exception = when (errorDetails.code) {
+                "InvalidEmailRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidEmailRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidPasswordException" -> aws.cognitoidentityprovider.transform.InvalidPasswordExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidLambdaResponseException" -> aws.cognitoidentityprovider.transform.InvalidLambdaResponseExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UsernameExistsException" -> aws.cognitoidentityprovider.transform.UsernameExistsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleAccessPolicyException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidSmsRoleTrustRelationshipException" -> aws.cognitoidentityprovider.transform.InvalidSmsRoleTrustRelationshipExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserLambdaValidationException" -> aws.cognitoidentityprovider.transform.UserLambdaValidationExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UnexpectedLambdaException" -> aws.cognitoidentityprovider.transform.UnexpectedLambdaExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "CodeDeliveryFailureException" -> aws.cognitoidentityprovider.transform.CodeDeliveryFailureExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.message)
             }
             util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
@@ -654,24 +654,24 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val payload = util.SdkHelpers.readBodyBytes(response.body) as ByteArray?
             val wrappedResponse = http.HttpResponseUtils.withPayload(response, payload)
             val errorDetails = try {
-                awsprotocol.RestJsonErrorDeserializer.a(response.headers, payload)
+                awsprotocol.RestJsonErrorDeserializer.deserialize(response.headers, payload)
             } catch (e: Exception) {
                 val exception = aws.cognitoidentityprovider.model.CognitoIdentityProviderException(e)
                 util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, null)
                 throw exception
             }
-            val exception = when (errorDetails.a) {
-                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().a(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
-                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.b)
+            val exception = when (errorDetails.code) {
+                "NotAuthorizedException" -> aws.cognitoidentityprovider.transform.NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ForbiddenException" -> aws.cognitoidentityprovider.transform.ForbiddenExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotFoundException" -> aws.cognitoidentityprovider.transform.UserNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "UserNotConfirmedException" -> aws.cognitoidentityprovider.transform.UserNotConfirmedExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InternalErrorException" -> aws.cognitoidentityprovider.transform.InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "TooManyRequestsException" -> aws.cognitoidentityprovider.transform.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidParameterException" -> aws.cognitoidentityprovider.transform.InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "ResourceNotFoundException" -> aws.cognitoidentityprovider.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "PasswordResetRequiredException" -> aws.cognitoidentityprovider.transform.PasswordResetRequiredExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                "InvalidUserPoolConfigurationException" -> aws.cognitoidentityprovider.transform.InvalidUserPoolConfigurationExceptionDeserializer().deserialize(context, wrappedResponse) as aws.cognitoidentityprovider.model.CognitoIdentityProviderException
+                else -> aws.cognitoidentityprovider.model.CognitoIdentityProviderException(errorDetails.message)
             }
             util.SdkHelpers.setServiceErrorAttributes(exception, wrappedResponse, errorDetails)
             throw exception
@@ -721,18 +721,18 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             // skipped so new fields from the server do not break parsing.
             while (true) {
                 when (fieldIterator.d()) {
-                    attributeNameDescriptor.b -> builder.a = fieldIterator.a()
+                    attributeNameDescriptor.b -> builder.attributeName = fieldIterator.a()
                     deliveryMediumDescriptor.b -> {
                         val value = fieldIterator.a()
                         // A medium other than EMAIL or SMS keeps its raw string instead of
                         // failing.
-                        builder.b = when (value) {
-                            "EMAIL" -> aws.cognitoidentityprovider.model.DeliveryMediumType.Email.a
-                            "SMS" -> aws.cognitoidentityprovider.model.DeliveryMediumType.Sms.a
+                        builder.deliveryMedium = when (value) {
+                            "EMAIL" -> aws.cognitoidentityprovider.model.DeliveryMediumType.Email.INSTANCE
+                            "SMS" -> aws.cognitoidentityprovider.model.DeliveryMediumType.Sms.INSTANCE
                             else -> aws.cognitoidentityprovider.model.DeliveryMediumType.SdkUnknown(value)
                         }
                     }
-                    destinationDescriptor.b -> builder.c = fieldIterator.a()
+                    destinationDescriptor.b -> builder.destination = fieldIterator.a()
                     null -> return aws.cognitoidentityprovider.model.CodeDeliveryDetailsType(builder)
                     else -> fieldIterator.skipValue()
                 }
@@ -850,7 +850,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val d_ = AuthSchemeId(name)
             // The map from context is cast without a check. A value of another type fails here
             // with ClassCastException.
-            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.h(HttpOperationContext.d, context) as Map<*, *>
+            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.getOrThrow(HttpOperationContext.d, context) as Map<*, *>
 
             return auth.scheme.AuthOption(d_, map)
         }

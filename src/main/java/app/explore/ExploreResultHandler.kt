@@ -20,14 +20,14 @@ import tasks.OnCompleteListener
 import tasks.Task
 
 /**
- * obj is cast separately in each method, so it must be an ExploreFragment for the result callbacks
+ * target is cast separately in each method, so it must be an ExploreFragment for the result callbacks
  * and an EventListener for create.
  */
-internal class ExploreResultHandler(private val obj: Any?) : OnCompleteListener<Void>,
+internal class ExploreResultHandler(private val target: Any?) : OnCompleteListener<Void>,
     ActivityResultCallback<ActivityResult>, EventListener.Factory {
 
     override fun onComplete(task: Task<Void>) {
-        with(obj as ExploreFragment) {
+        with(target as ExploreFragment) {
             try {
                 // getResult throws ApiException when the settings are not met, which skips opening
                 // the dialog.
@@ -61,10 +61,10 @@ internal class ExploreResultHandler(private val obj: Any?) : OnCompleteListener<
             // Any other result code, such as a cancel, does nothing.
             Activity.RESULT_OK -> {
                 // All required changes were successfully made
-                (obj as ExploreFragment).openLocationServiceDialog()
+                (target as ExploreFragment).openLocationServiceDialog()
             }
         }
     }
 
-    override fun create(call: Call): EventListener = listenerForCall(obj as EventListener, call)
+    override fun create(call: Call): EventListener = listenerForCall(target as EventListener, call)
 }

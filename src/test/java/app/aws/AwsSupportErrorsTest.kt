@@ -95,11 +95,11 @@ class AwsSupportErrorsTest {
     fun parsesCodeDeliveryDetailsAndCredentials() {
         fun details(json: String) = AwsSupport.deserializeCodeDeliveryDetails(JsonDeserializer(json.toByteArray()))
         val email = details("""{"AttributeName":"email","Extra":{"x":1},"DeliveryMedium":"EMAIL","Destination":"a***@b.com"}""")
-        assertEquals("email", email.a)
-        assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Email.a, email.b)
-        assertEquals("a***@b.com", email.c)
-        assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Sms.a, details("""{"DeliveryMedium":"SMS"}""").b)
-        assertEquals(aws.cognitoidentityprovider.model.DeliveryMediumType.SdkUnknown("VOICE"), details("""{"DeliveryMedium":"VOICE"}""").b)
+        assertEquals("email", email.attributeName)
+        assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Email.INSTANCE, email.deliveryMedium)
+        assertEquals("a***@b.com", email.destination)
+        assertSame(aws.cognitoidentityprovider.model.DeliveryMediumType.Sms.INSTANCE, details("""{"DeliveryMedium":"SMS"}""").deliveryMedium)
+        assertEquals(aws.cognitoidentityprovider.model.DeliveryMediumType.SdkUnknown("VOICE"), details("""{"DeliveryMedium":"VOICE"}""").deliveryMedium)
 
         val xml = "<AssumeRoleWithWebIdentityResponse><AssumeRoleWithWebIdentityResult><Credentials>" +
             "<AccessKeyId>AKID</AccessKeyId><SecretAccessKey>secret</SecretAccessKey><Unknown>u</Unknown>" +

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Relays text edits to the fragment held in runnable; only onTextChanged does anything.
+ * Relays text edits to the fragment held in owner; only onTextChanged does anything.
  */
 public final class ConnectSheetUserPoolIdWatcher implements TextWatcher {
-    public final ConnectAccountBottomSheetFragment runnable;
+    public final ConnectAccountBottomSheetFragment owner;
 
-    public ConnectSheetUserPoolIdWatcher(ConnectAccountBottomSheetFragment runnable) {
-        this.runnable = runnable;
+    public ConnectSheetUserPoolIdWatcher(ConnectAccountBottomSheetFragment owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ConnectSheetUserPoolIdWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on each edit, so onInputChanged should stay cheap.
-        this.runnable.onInputChanged();
+        this.owner.onInputChanged();
     }
 
     @Override

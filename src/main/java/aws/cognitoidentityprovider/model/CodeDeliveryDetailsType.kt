@@ -1,26 +1,26 @@
 package aws.cognitoidentityprovider.model
 
 /**
- * Where a confirmation code was sent: attribute name [a], medium [b] and destination [c].
+ * Where a confirmation code was sent: attribute name [attributeName], medium [deliveryMedium] and destination [destination].
  */
 class CodeDeliveryDetailsType(builder: Builder) {
     @JvmField
-    val a: String? = builder.a
+    val attributeName: String? = builder.attributeName
 
     @JvmField
-    val b: DeliveryMediumType? = builder.b
+    val deliveryMedium: DeliveryMediumType? = builder.deliveryMedium
 
     @JvmField
-    val c: String? = builder.c
+    val destination: String? = builder.destination
 
     class Builder {
         @JvmField
-        var a: String? = null
+        var attributeName: String? = null
 
         @JvmField
-        var b: DeliveryMediumType? = null
+        var deliveryMedium: DeliveryMediumType? = null
 
         @JvmField
-        var c: String? = null
+        var destination: String? = null
     }
 }

@@ -5,7 +5,7 @@ package aws.cognitoidentityprovider.model;
  */
 public abstract class DeliveryMediumType {
     public static final class Email extends DeliveryMediumType {
-        public static final Email a = new Email();
+        public static final Email INSTANCE = new Email();
 
         @Override
         public String toString() {
@@ -15,30 +15,30 @@ public abstract class DeliveryMediumType {
 
     /** A medium not listed here, kept as its raw string. */
     public static final class SdkUnknown extends DeliveryMediumType {
-        public final String a;
+        public final String value;
 
         public SdkUnknown(String value) {
-            this.a = value;
+            this.value = value;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof SdkUnknown && ((SdkUnknown) other).a.equals(a);
+            return other instanceof SdkUnknown && ((SdkUnknown) other).value.equals(value);
         }
 
         @Override
         public int hashCode() {
-            return a.hashCode();
+            return value.hashCode();
         }
 
         @Override
         public String toString() {
-            return a;
+            return value;
         }
     }
 
     public static final class Sms extends DeliveryMediumType {
-        public static final Sms a = new Sms();
+        public static final Sms INSTANCE = new Sms();
 
         @Override
         public String toString() {

@@ -70,6 +70,6 @@ class CodeDeliveryFailureExceptionDeserializer : ModeledErrorDeserializer(false,
 object ExecutionContexts {
     /** The value stored under [key] in [context]; fails when there is none. */
     @JvmStatic
-    fun <T> h(key: attributes.AttributeKey<T>, context: operation.ExecutionContext): T =
-        context.a(key) ?: throw IllegalStateException("No instance for $key")
+    fun <T> getOrThrow(key: attributes.AttributeKey<T>, context: operation.ExecutionContext): T =
+        context.getOrNull(key) ?: throw IllegalStateException("No instance for $key")
 }
