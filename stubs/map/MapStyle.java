@@ -1,5 +1,5 @@
 // Stand-in for the map renderer's style (its sources and layers), under the name the simulation
-// code uses; com.mapbox.mapboxsdk.maps.s_2 is the same style under the map code's name.
+// code uses; com.mapbox.mapboxsdk.maps.Style is the same style under the map code's name.
 package map;
 
 import com.mapbox.mapboxsdk.style.layers.Layer;

@@ -25,7 +25,7 @@ public final class SegmentPool {
          buckets[i] = new AtomicReference();
       }
 
-      hashBuckets = (AtomicReference[])buckets;
+      hashBuckets = buckets;
    }
 
    public static final void recycle(Segment segment) {

@@ -1,7 +1,7 @@
 package serde;
 
 /**
- * Shrinker-merged serde helpers.
+ * Serde helpers.
  */
 public final class StructDeserialization {
     private StructDeserialization() {

@@ -11,7 +11,7 @@ import io.ktor.utils.io.readRemaining
 import java.util.logging.Logger
 
 /**
- * Static helpers the shrinker merged into one class. A Kotlin object, so that readBodyBytes can suspend; Java
+ * Static helpers of the SDK code. A Kotlin object, so that readBodyBytes can suspend; Java
  * callers reach every member statically.
  */
 object SdkHelpers {

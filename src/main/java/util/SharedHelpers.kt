@@ -262,7 +262,7 @@ object SharedHelpers : MultiValueMap, ObjectFactory {
             "PasswordResetRequiredException" -> PasswordResetRequiredExceptionParser().deserialize(context, wrappedResponse)
             "AliasExistsException" -> AliasExistsExceptionParser().deserialize(context, wrappedResponse)
             else -> IdentityProviderException(errorInfo.message)
-        } as IdentityProviderException
+        }
         util.SdkHelpers.setServiceErrorAttributes(modeledException, wrappedResponse, errorInfo)
         throw modeledException
     }
@@ -343,7 +343,7 @@ object SharedHelpers : MultiValueMap, ObjectFactory {
         // A color value of 0 skips the computation and returns false.
         if (color != 0) {
             // The scratch array is cached and reused, so it is allocated only on the first call.
-            var xyz = ColorCompat.TEMP_ARRAY.get() as DoubleArray?
+            var xyz = ColorCompat.TEMP_ARRAY.get()
             if (xyz == null) {
                 xyz = DoubleArray(3)
                 ColorCompat.TEMP_ARRAY.set(xyz)

@@ -791,7 +791,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             if (includeBody) {
                 // A streamed body is copied into the buffer. Only bodies matched by http.HttpBody.SourceContent are
                 // read to bytes, and the response is then rebuilt around a copy so the caller can
-                // still read it. f3.d_2.b_2 adds nothing.
+                // still read it. http.HttpBody.Empty adds nothing.
                 when (val body = result.body) {
                     is http.HttpBody.Bytes -> aws.smithy.kotlin.runtime.io.WritableBuffer.DefaultImpls.writeFully(buffer, body.bytes())
                     is http.HttpBody.SourceContent -> {
@@ -837,7 +837,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                     }
                     current = current.baseContext
                 } while (current !is Application)
-                application = current as Application
+                application = current
             }
             return app.hilt.HiltHelpers.y(type, application)
         }

@@ -47,7 +47,7 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The entry point's factory builds view models from the component; the default factory is
         // kept for classes outside its key set.
-        DefaultFactories.FactoryFactory factory = ((DefaultFactories.ActivityEntryPoint) Support.getEntryPoint(DefaultFactories.ActivityEntryPoint.class, this))
+        DefaultFactories.FactoryFactory factory = Support.getEntryPoint(DefaultFactories.ActivityEntryPoint.class, this)
                 .getFactoryFactory();
         // These calls throw NullPointerException at once if either factory is null.
         factory.getClass();

@@ -3,7 +3,7 @@ package app.hilt;
 import dagger.hilt.EntryPoints;
 
 /**
- * Shrinker-merged helpers: preconditions and Hilt entry points.
+ * Helpers: preconditions and Hilt entry points.
  */
 public final class HiltHelpers {
     private HiltHelpers() {

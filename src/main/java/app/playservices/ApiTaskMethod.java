@@ -63,7 +63,7 @@ public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
     public ApiTaskMethod(TaskMethod method, TaskSource completer, Support client) {
         super(0);
         this.completer = completer;
-        this.method = (TaskMethod<ApiSpec.AnyClient, ResultT>) (TaskMethod) method;
+        this.method = (TaskMethod<ApiSpec.AnyClient, ResultT>) method;
         this.client = client;
     }
 

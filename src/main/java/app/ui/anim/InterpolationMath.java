@@ -1,6 +1,6 @@
 package app.ui.anim;
 
-/** Shrinker helper: static math used by the project's interpolators. */
+/** Static math used by the project's interpolators. */
 public final class InterpolationMath {
     private InterpolationMath() {
     }
