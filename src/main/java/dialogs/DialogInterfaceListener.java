@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Callbacks of a dialog and its messages.
  */
 public interface DialogInterfaceListener {
-    void a(DialogInterface dialog);
+    void handleDialog(DialogInterface dialog);
 
-    void c(String message);
+    void handleMessage(String message);
 }

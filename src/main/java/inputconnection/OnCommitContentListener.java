@@ -8,5 +8,5 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * Listener for content that an input method commits; returns true when it took the content.
  */
 public interface OnCommitContentListener {
-    boolean a(InputContentInfoCompat inputContentInfo, int flags, Bundle opts);
+    boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts);
 }

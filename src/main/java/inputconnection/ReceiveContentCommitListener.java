@@ -13,20 +13,20 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * nothing is left over.
  */
 public final class ReceiveContentCommitListener implements OnCommitContentListener {
-    public final View a;
+    public final View view;
 
     public ReceiveContentCommitListener(View view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override
-    public final boolean a(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         if (inputContentInfo == null) {
             return false;
         }
         ClipData clip = new ClipData(inputContentInfo.mImpl.getDescription(), new ClipData.Item(inputContentInfo.mImpl.getContentUri()));
         ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
                 .setLinkUri(inputContentInfo.mImpl.getLinkUri()).setExtras(opts).build();
-        return ViewCompat.performReceiveContent(this.a, payload) == null;
+        return ViewCompat.performReceiveContent(this.view, payload) == null;
     }
 }

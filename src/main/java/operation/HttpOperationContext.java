@@ -9,10 +9,10 @@ import attributes.AttributeKey;
  */
 public final class HttpOperationContext {
     /** Prefix put in front of the endpoint host. */
-    public static final AttributeKey<String> b = new AttributeKey<>("HostPrefix");
+    public static final AttributeKey<String> HOST_PREFIX = new AttributeKey<>("HostPrefix");
 
     /** Properties handed on to the auth option of the operation. */
-    public static final AttributeKey<Map<?, ?>> d = new AttributeKey<>("HttpRoute");
+    public static final AttributeKey<Map<?, ?>> HTTP_ROUTE = new AttributeKey<>("HttpRoute");
 
     private HttpOperationContext() {
     }

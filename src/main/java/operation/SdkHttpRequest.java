@@ -4,12 +4,12 @@ package operation;
  * An HTTP request being built, with the execution context of its operation.
  */
 public final class SdkHttpRequest {
-    public final operation.ExecutionContext a;
+    public final operation.ExecutionContext context;
 
-    public final request.HttpRequestBuilder b;
+    public final request.HttpRequestBuilder builder;
 
     public SdkHttpRequest(operation.ExecutionContext context, request.HttpRequestBuilder builder) {
-        this.a = context;
-        this.b = builder;
+        this.context = context;
+        this.builder = builder;
     }
 }

@@ -9,6 +9,6 @@ public final class StructDeserialization {
 
     /** Builds the object descriptor and walks its fields in {@code deserializer}. */
     public static serde.deserialize.FieldIterator deserializeStruct(serde.deserialize.SdkObjectDescriptor.Builder descriptor, json.JsonDeserializer deserializer) {
-        return deserializer.c(new serde.deserialize.SdkObjectDescriptor(descriptor));
+        return deserializer.deserializeStruct(new serde.deserialize.SdkObjectDescriptor(descriptor));
     }
 }

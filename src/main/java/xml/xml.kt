@@ -7,7 +7,7 @@ import serde.deserialize.FieldIterator
 /**
  * XML element name of a field or object.
  */
-class XmlSerialName(@JvmField val a: String) : serde.deserialize.FieldTrait
+class XmlSerialName(@JvmField val name: String) : serde.deserialize.FieldTrait
 
 /**
  * Marks an object that is read from inside its named wrapper element.
@@ -27,10 +27,10 @@ class XmlDeserializer(private val payload: ByteArray) {
      * Walks the child elements of the object described by [descriptor]: the first element named
      * by its [XmlSerialName] trait when it has an [XmlNestedElement] trait, else the document root.
      */
-    fun c(descriptor: serde.deserialize.SdkObjectDescriptor): Any {
+    fun deserializeStruct(descriptor: serde.deserialize.SdkObjectDescriptor): Any {
         val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(payload.inputStream())
-        val name = descriptor.b.filterIsInstance<XmlSerialName>().firstOrNull()?.a
-        val root = if (name != null && descriptor.b.any { it is XmlNestedElement }) {
+        val name = descriptor.traits.filterIsInstance<XmlSerialName>().firstOrNull()?.name
+        val root = if (name != null && descriptor.traits.any { it is XmlNestedElement }) {
             doc.getElementsByTagName(name).item(0) as Element? ?: throw IllegalStateException("no $name element")
         } else {
             doc.documentElement
@@ -40,17 +40,17 @@ class XmlDeserializer(private val payload: ByteArray) {
             private var index = -1
             private var current: Element? = null
 
-            override fun d(): Int? {
+            override fun findNextFieldIndex(): Int? {
                 while (++index < children.length) {
                     val node = children.item(index) as? Element ?: continue
                     current = node
-                    val field = descriptor.a.firstOrNull { XmlNestedElement -> XmlNestedElement.c.any { it is XmlSerialName && it.a == node.tagName } }
-                    return field?.b ?: FieldIterator.UNKNOWN_FIELD
+                    val field = descriptor.fields.firstOrNull { f -> f.traits.any { it is XmlSerialName && it.name == node.tagName } }
+                    return field?.index ?: FieldIterator.UNKNOWN_FIELD
                 }
                 return null
             }
 
-            override fun a(): String = current!!.textContent
+            override fun deserializeString(): String = current!!.textContent
 
             override fun skipValue() {}
         }

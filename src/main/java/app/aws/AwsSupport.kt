@@ -352,13 +352,13 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         fun applyEndpointToRequest(req: SdkHttpRequest, endpoint: http.Endpoint) {
-            val hostPrefix = req.a.getOrNull(HttpOperationContext.b)
+            val hostPrefix = req.context.getOrNull(HttpOperationContext.HOST_PREFIX)
             val uri = endpoint.uri
 
             // The host prefix is put in front of the endpoint host only when the request stored
             // one and endpoint.isHostnameImmutable is false. Otherwise the endpoint host is used exactly as given.
             val resolvedHost = if (hostPrefix != null && !endpoint.isHostnameImmutable) "${hostPrefix}${uri.host}" else uri.host
-            val hb = req.b as request.HttpRequestBuilder
+            val hb = req.builder as request.HttpRequestBuilder
 
             hb.url.scheme = uri.scheme
             hb.url.host = resolvedHost
@@ -390,7 +390,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         fun wrapWithContext(d_: AuthSchemeId, context: ExecutionContext): auth.scheme.AuthOption {
-            val httpRoute = context.getOrNull(HttpOperationContext.d)
+            val httpRoute = context.getOrNull(HttpOperationContext.HTTP_ROUTE)
 
             // With no map stored in context, an empty map is used so the result always
             // has a map.
@@ -708,22 +708,22 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         @JvmStatic
         fun deserializeCodeDeliveryDetails(deserializer: json.JsonDeserializer): aws.cognitoidentityprovider.model.CodeDeliveryDetailsType {
             val builder = aws.cognitoidentityprovider.model.CodeDeliveryDetailsType.Builder()
-            val stringKind = serde.deserialize.SerialKind.StringKind.a
+            val stringKind = serde.deserialize.SerialKind.StringKind.INSTANCE
             val attributeNameDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, json.JsonSerialName("AttributeName"))
-            val deliveryMediumDescriptor = serde.deserialize.SdkFieldDescriptor(serde.deserialize.SerialKind.EnumKind.a, json.JsonSerialName("DeliveryMedium"))
+            val deliveryMediumDescriptor = serde.deserialize.SdkFieldDescriptor(serde.deserialize.SerialKind.EnumKind.INSTANCE, json.JsonSerialName("DeliveryMedium"))
             val destinationDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, json.JsonSerialName("Destination"))
             val objectDescriptor = serde.deserialize.SdkObjectDescriptor.Builder()
-            objectDescriptor.b(attributeNameDescriptor)
-            objectDescriptor.b(deliveryMediumDescriptor)
-            objectDescriptor.b(destinationDescriptor)
+            objectDescriptor.field(attributeNameDescriptor)
+            objectDescriptor.field(deliveryMediumDescriptor)
+            objectDescriptor.field(destinationDescriptor)
             val fieldIterator = serde.StructDeserialization.deserializeStruct(objectDescriptor, deserializer)
-            // The loop ends only when d() returns null, meaning no more fields. Unknown fields are
+            // The loop ends only when findNextFieldIndex() returns null, meaning no more fields. Unknown fields are
             // skipped so new fields from the server do not break parsing.
             while (true) {
-                when (fieldIterator.d()) {
-                    attributeNameDescriptor.b -> builder.attributeName = fieldIterator.a()
-                    deliveryMediumDescriptor.b -> {
-                        val value = fieldIterator.a()
+                when (fieldIterator.findNextFieldIndex()) {
+                    attributeNameDescriptor.index -> builder.attributeName = fieldIterator.deserializeString()
+                    deliveryMediumDescriptor.index -> {
+                        val value = fieldIterator.deserializeString()
                         // A medium other than EMAIL or SMS keeps its raw string instead of
                         // failing.
                         builder.deliveryMedium = when (value) {
@@ -732,7 +732,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                             else -> aws.cognitoidentityprovider.model.DeliveryMediumType.SdkUnknown(value)
                         }
                     }
-                    destinationDescriptor.b -> builder.destination = fieldIterator.a()
+                    destinationDescriptor.index -> builder.destination = fieldIterator.deserializeString()
                     null -> return aws.cognitoidentityprovider.model.CodeDeliveryDetailsType(builder)
                     else -> fieldIterator.skipValue()
                 }
@@ -742,33 +742,33 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         @JvmStatic
         fun deserializeCredentials(deserializer: xml.XmlDeserializer): stsmodel.Credentials {
             val builder = stsmodel.Credentials.Builder()
-            val stringKind = serde.deserialize.SerialKind.StringKind.a
+            val stringKind = serde.deserialize.SerialKind.StringKind.INSTANCE
             val accessKeyIdDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, xml.XmlSerialName("AccessKeyId"))
-            val expirationDescriptor = serde.deserialize.SdkFieldDescriptor(serde.deserialize.SerialKind.TimestampKind.a, xml.XmlSerialName("Expiration"))
+            val expirationDescriptor = serde.deserialize.SdkFieldDescriptor(serde.deserialize.SerialKind.TimestampKind.INSTANCE, xml.XmlSerialName("Expiration"))
             val secretAccessKeyDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, xml.XmlSerialName("SecretAccessKey"))
             val sessionTokenDescriptor = serde.deserialize.SdkFieldDescriptor(stringKind, xml.XmlSerialName("SessionToken"))
             val objectDescriptor = serde.deserialize.SdkObjectDescriptor.Builder()
             // The object is expected inside a "Credentials" wrapper. Both of these calls add
             // traits that locate it before the fields are read.
-            objectDescriptor.c(xml.XmlSerialName("Credentials"))
-            objectDescriptor.c(xml.XmlNestedElement())
-            objectDescriptor.b(accessKeyIdDescriptor)
-            objectDescriptor.b(expirationDescriptor)
-            objectDescriptor.b(secretAccessKeyDescriptor)
-            objectDescriptor.b(sessionTokenDescriptor)
-            val fieldIterator = deserializer.c(serde.deserialize.SdkObjectDescriptor(objectDescriptor))
+            objectDescriptor.trait(xml.XmlSerialName("Credentials"))
+            objectDescriptor.trait(xml.XmlNestedElement())
+            objectDescriptor.field(accessKeyIdDescriptor)
+            objectDescriptor.field(expirationDescriptor)
+            objectDescriptor.field(secretAccessKeyDescriptor)
+            objectDescriptor.field(sessionTokenDescriptor)
+            val fieldIterator = deserializer.deserializeStruct(serde.deserialize.SdkObjectDescriptor(objectDescriptor))
             while (true) {
                 val reader = fieldIterator as xml.XmlFieldIterator
-                when (reader.d()) {
-                    accessKeyIdDescriptor.b -> builder.accessKeyId = reader.a()
-                    expirationDescriptor.b -> {
+                when (reader.findNextFieldIndex()) {
+                    accessKeyIdDescriptor.index -> builder.accessKeyId = reader.deserializeString()
+                    expirationDescriptor.index -> {
                         // Expiration arrives as a string and is parsed to a timestamp here. A
                         // malformed value fails the whole parse.
-                        val value = reader.a()
+                        val value = reader.deserializeString()
                         builder.expiration = time.Instant.Companion.fromIso8601(value)
                     }
-                    secretAccessKeyDescriptor.b -> builder.secretAccessKey = reader.a()
-                    sessionTokenDescriptor.b -> builder.sessionToken = reader.a()
+                    secretAccessKeyDescriptor.index -> builder.secretAccessKey = reader.deserializeString()
+                    sessionTokenDescriptor.index -> builder.sessionToken = reader.deserializeString()
                     null -> return stsmodel.Credentials(builder)
                     else -> reader.skipValue()
                 }
@@ -839,7 +839,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 } while (current !is Application)
                 application = current
             }
-            return app.hilt.HiltHelpers.y(type, application)
+            return app.hilt.HiltHelpers.getEntryPoint(type, application)
         }
 
         /**
@@ -850,7 +850,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val d_ = AuthSchemeId(name)
             // The map from context is cast without a check. A value of another type fails here
             // with ClassCastException.
-            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.getOrThrow(HttpOperationContext.d, context) as Map<*, *>
+            val map = aws.cognitoidentityprovider.transform.ExecutionContexts.getOrThrow(HttpOperationContext.HTTP_ROUTE, context) as Map<*, *>
 
             return auth.scheme.AuthOption(d_, map)
         }
@@ -1121,7 +1121,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         // Null is accepted and ignored.
         p0?.dismiss()
     }
-    override fun a(p0: DialogInterface) {
+    override fun handleDialog(p0: DialogInterface) {
        p0.dismiss()
     }
 
@@ -1131,7 +1131,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         return aws.endpoint.PartitionEndpoints.resolveEndpoint(region, aws.location.endpoints.LocationPartitions.PARTITIONS)
             ?: throw app.error.ClientException("unable to resolve endpoint for region: $region")
     }
-    override fun c(s: String) {
+    override fun handleMessage(s: String) {
 
 }
 

@@ -6,12 +6,12 @@ import java.util.Map;
  * An auth option: the scheme id with the properties that go with it.
  */
 public final class AuthOption {
-    public final AuthSchemeId a;
+    public final AuthSchemeId schemeId;
 
-    public final Map<?, ?> b;
+    public final Map<?, ?> properties;
 
     public AuthOption(AuthSchemeId schemeId, Map<?, ?> properties) {
-        this.a = schemeId;
-        this.b = properties;
+        this.schemeId = schemeId;
+        this.properties = properties;
     }
 }

@@ -4,9 +4,9 @@ package auth.scheme;
  * Id of an auth scheme (its target name).
  */
 public final class AuthSchemeId {
-    public final String a;
+    public final String id;
 
     public AuthSchemeId(String id) {
-        this.a = id;
+        this.id = id;
     }
 }

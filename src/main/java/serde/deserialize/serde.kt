@@ -10,10 +10,10 @@ interface FieldTrait
  */
 interface FieldIterator {
     /** Index of the next field, [UNKNOWN_FIELD] for a field not described, null at the end. */
-    fun d(): Int?
+    fun findNextFieldIndex(): Int?
 
     /** The current field's value as a string. */
-    fun a(): String
+    fun deserializeString(): String
 
     /** Skips the current field's value. */
     fun skipValue()
@@ -24,42 +24,42 @@ interface FieldIterator {
 }
 
 /**
- * Describes a field: its kind [a], its index [b] in the object and its traits [c].
+ * Describes a field: its kind [kind], its index [index] in the object and its traits [traits].
  */
-class SdkFieldDescriptor(@JvmField val a: SerialKind, vararg traits: FieldTrait) {
+class SdkFieldDescriptor(@JvmField val kind: SerialKind, vararg traits: FieldTrait) {
     @JvmField
-    var b = 0
+    var index = 0
 
     @JvmField
-    val c: List<FieldTrait> = traits.toList()
+    val traits: List<FieldTrait> = traits.toList()
 }
 
 /**
- * Describes an object: its fields [a] and traits [b].
+ * Describes an object: its fields [fields] and traits [traits].
  */
 class SdkObjectDescriptor(builder: Builder) {
     @JvmField
-    val a: List<SdkFieldDescriptor> = builder.a.toList()
+    val fields: List<SdkFieldDescriptor> = builder.fields.toList()
 
     @JvmField
-    val b: List<FieldTrait> = builder.b.toList()
+    val traits: List<FieldTrait> = builder.traits.toList()
 
     class Builder {
         @JvmField
-        val a = ArrayList<SdkFieldDescriptor>()
+        val fields = ArrayList<SdkFieldDescriptor>()
 
         @JvmField
-        val b = ArrayList<FieldTrait>()
+        val traits = ArrayList<FieldTrait>()
 
         /** Adds [field], which takes the next index. */
-        fun b(field: SdkFieldDescriptor) {
-            field.b = a.size
-            a.add(field)
+        fun field(field: SdkFieldDescriptor) {
+            field.index = fields.size
+            fields.add(field)
         }
 
         /** Adds an object trait. */
-        fun c(trait: FieldTrait) {
-            b.add(trait)
+        fun trait(trait: FieldTrait) {
+            traits.add(trait)
         }
     }
 }

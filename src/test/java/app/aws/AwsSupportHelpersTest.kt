@@ -26,7 +26,7 @@ class AwsSupportHelpersTest {
     @Test
     fun appliesEndpointToRequest() {
         val context = operation.ExecutionContext()
-        context.set(operation.HttpOperationContext.b, "data.")
+        context.set(operation.HttpOperationContext.HOST_PREFIX, "data.")
         val builder = request.HttpRequestBuilder()
         builder.url.path = "/maps/v0"
         builder.url.parameters.values["key"] = mutableListOf("1")
@@ -54,12 +54,12 @@ class AwsSupportHelpersTest {
 
         val context = operation.ExecutionContext()
         val map = mapOf("signingName" to "geo")
-        context.set(operation.HttpOperationContext.d, map)
+        context.set(operation.HttpOperationContext.HTTP_ROUTE, map)
         val option = AwsSupport.withTargetName(context, "sigv4")
-        assertEquals("sigv4", option.a.a)
-        assertSame(map, option.b)
-        assertSame(map, AwsSupport.wrapWithContext(auth.scheme.AuthSchemeId("x"), context).b)
-        assertTrue(AwsSupport.wrapWithContext(auth.scheme.AuthSchemeId("x"), operation.ExecutionContext()).b.isEmpty())
+        assertEquals("sigv4", option.schemeId.id)
+        assertSame(map, option.properties)
+        assertSame(map, AwsSupport.wrapWithContext(auth.scheme.AuthSchemeId("x"), context).properties)
+        assertTrue(AwsSupport.wrapWithContext(auth.scheme.AuthSchemeId("x"), operation.ExecutionContext()).properties.isEmpty())
         assertThrows(IllegalStateException::class.java) { AwsSupport.withTargetName(operation.ExecutionContext(), "sigv4") }
     }
 
@@ -157,7 +157,7 @@ class AwsSupportHelpersTest {
             override fun dismiss() { dismissed++ }
         })
         support.dismissDialog(null)
-        support.a(object : DialogInterface {
+        support.handleDialog(object : DialogInterface {
             override fun cancel() {}
             override fun dismiss() { dismissed++ }
         })

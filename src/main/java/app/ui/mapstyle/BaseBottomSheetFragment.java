@@ -44,7 +44,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         // A repeat attach must be to the same activity as the existing wrapper; a null wrapper
         // means first attach.
         boolean contextMatches = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        app.hilt.HiltHelpers.l(contextMatches, "onAttach called multiple times with different Context! " +
+        app.hilt.HiltHelpers.checkState(contextMatches, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run, so this flag keeps injection to a single pass.
