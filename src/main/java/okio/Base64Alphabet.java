@@ -1,11 +1,9 @@
 package okio;
 
-
 public final class Base64Alphabet {
    public static final byte[] BASE64;
 
    static {
-      ByteString byteString = ByteString.EMPTY;
       // Keeps the raw bytes of the standard alphabet, with '+' and '/'.
       BASE64 = ByteString.Companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
       ByteString.Companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");

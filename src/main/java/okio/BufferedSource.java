@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
-
 /**
  * Buffered reader that is also a ReadableByteChannel; c() exposes its Buffer.
  */

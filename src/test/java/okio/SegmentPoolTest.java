@@ -10,7 +10,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
-
 public class SegmentPoolTest {
     private static AtomicReference<Segment> bucket() {
         return SegmentPool.hashBuckets[(int) (Thread.currentThread().getId() & (SegmentPool.HASH_BUCKET_COUNT - 1))];

@@ -2,7 +2,6 @@ package app.ui.anim;
 
 import android.view.animation.Interpolator;
 
-
 public abstract class TableInterpolator implements Interpolator {
     public final float[] mValues;
     public final float mStep;

@@ -3,7 +3,6 @@ package aws.smithy.kotlin.runtime.io;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 
-
 /**
  * Adapts one ktor channel for both directions: reader handles read calls, writer handles write calls.
  */

@@ -2,7 +2,6 @@ package aws.smithy.kotlin.runtime.io;
 
 import java.nio.ByteBuffer;
 
-
 public final class KtorReadChannelAdapter extends KtorReadChannelAdapterBase {
     public KtorReadChannelAdapter(io.ktor.utils.io.ByteReadChannel channel) {
         super(channel);

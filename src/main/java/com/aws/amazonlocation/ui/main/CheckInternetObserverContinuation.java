@@ -1,6 +1,5 @@
 package com.aws.amazonlocation.ui.main;
 
-
 import app.sheet.ConnectionState;
 
 import kotlin.ResultKt;

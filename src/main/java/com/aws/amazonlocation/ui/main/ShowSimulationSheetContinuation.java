@@ -8,7 +8,6 @@ import com.amazonaws.services.iot.AWSIotClient;
 
 import com.amazonaws.services.iot.model.AttachPolicyRequest;
 
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package aws.smithy.kotlin.runtime.auth.awscredentials;
 
-
 import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
