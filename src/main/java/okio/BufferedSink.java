@@ -6,7 +6,7 @@ import java.nio.channels.WritableByteChannel;
  * Write methods return a BufferedSink, so calls can be chained.
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-   Buffer c();
+   Buffer getBuffer();
 
    @Override
    void flush();
@@ -23,7 +23,7 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
    BufferedSink writeByte(int b);
 
-   BufferedSink c0(ByteString byteString);
+   BufferedSink write(ByteString byteString);
 
    BufferedSink T(long value);
 

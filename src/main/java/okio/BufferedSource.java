@@ -6,10 +6,10 @@ import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
 /**
- * Buffered reader that is also a ReadableByteChannel; c() exposes its Buffer.
+ * Buffered reader that is also a ReadableByteChannel; getBuffer() exposes its Buffer.
  */
 public interface BufferedSource extends Source, ReadableByteChannel {
-   Buffer c();
+   Buffer getBuffer();
 
    boolean exhausted();
 
@@ -36,7 +36,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
    short readShort() throws EOFException;
 
-   String F(long byteCount) throws EOFException;
+   String readUtf8(long byteCount) throws EOFException;
 
    boolean request(long byteCount);
 
@@ -54,9 +54,9 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
    long z0() throws EOFException;
 
-   String e0() throws EOFException;
+   String readUtf8LineStrict() throws EOFException;
 
-   int f0();
+   int readUtf8CodePoint();
 
    PeekSource peek();
 
