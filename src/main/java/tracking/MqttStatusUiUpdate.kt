@@ -2,7 +2,6 @@ package tracking
 
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
-import inputcontent.TopicMessageCallback
 import util.CommonUtils
 
 class MqttStatusUiUpdate(

@@ -5,9 +5,6 @@
 
 package util
 
-import auth.cognito.support.InputShortfall
-import auth.cognito.support.InputTooShortException
-import auth.cognito.support.Timestamp
 import android.content.Context
 import android.graphics.Color
 import android.view.View

@@ -121,7 +121,7 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentScope implements FragmentComponent, FragmentComponentBuilder, GeneratedComponent,
             FragmentInjectorRegistrar, DefaultFactories.FragmentEntryPoint, app.ui.common.ConnectAccountBottomSheetFragmentInjector,
-            app.ui.common.FragmentInjectorTwo, app.ui.common.FragmentInjectorThree, app.ui.mapstyle.MapStyleBottomSheetFragmentInjector {
+            app.ui.common.BottomSheetFragmentRInjector, app.ui.common.BottomSheetFragmentVInjector, app.ui.mapstyle.MapStyleBottomSheetFragmentInjector {
         final ActivityScope activityScope;
         Fragment fragment;
 

@@ -50,7 +50,7 @@ public abstract class HiltBottomSheetFragmentR extends BottomSheetDialogFragment
         // Injects only once even though both onAttach overloads may run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorTwo) generatedComponent()).injectFragment((BottomSheetFragmentR) this);
+            ((BottomSheetFragmentRInjector) generatedComponent()).injectFragment((BottomSheetFragmentR) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragmentR extends BottomSheetDialogFragment
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorTwo) generatedComponent()).injectFragment((BottomSheetFragmentR) this);
+            ((BottomSheetFragmentRInjector) generatedComponent()).injectFragment((BottomSheetFragmentR) this);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class HiltBottomSheetFragmentV extends BottomSheetDialogFragment
         // Injects only once even though both onAttach overloads may run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorThree) generatedComponent()).injectFragment((BottomSheetFragmentV) this);
+            ((BottomSheetFragmentVInjector) generatedComponent()).injectFragment((BottomSheetFragmentV) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragmentV extends BottomSheetDialogFragment
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorThree) generatedComponent()).injectFragment((BottomSheetFragmentV) this);
+            ((BottomSheetFragmentVInjector) generatedComponent()).injectFragment((BottomSheetFragmentV) this);
         }
     }
 

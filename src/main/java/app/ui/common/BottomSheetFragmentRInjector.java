@@ -3,6 +3,6 @@ package app.ui.common;
 /**
  * Component method that injects dependencies into a BottomSheetFragmentR.
  */
-public interface FragmentInjectorTwo {
+public interface BottomSheetFragmentRInjector {
     void injectFragment(BottomSheetFragmentR fragment);
 }

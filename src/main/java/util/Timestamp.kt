@@ -1,4 +1,4 @@
-package auth.cognito.support
+package util
 
 /**
  * A point in time as seconds since the epoch and the nanoseconds within that second.

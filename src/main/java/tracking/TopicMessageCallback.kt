@@ -1,10 +1,8 @@
-package inputcontent
+package tracking
 
 import android.widget.Toast
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback
-import tracking.SheetDelegate
-
 /**
  * Shows each message that arrives on a tracker topic on the tracking screen.
  */

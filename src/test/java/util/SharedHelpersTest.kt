@@ -1,8 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 
-package auth.cognito.support
+package util
 
-import util.SharedHelpers
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout

@@ -3,6 +3,6 @@ package app.ui.common;
 /**
  * Component method that injects dependencies into a BottomSheetFragmentV.
  */
-public interface FragmentInjectorThree {
+public interface BottomSheetFragmentVInjector {
     void injectFragment(BottomSheetFragmentV fragment);
 }

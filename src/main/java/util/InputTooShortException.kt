@@ -1,4 +1,4 @@
-package auth.cognito.support
+package util
 
 class InputTooShortException(val input: String, val shortfall: InputShortfall) :
     IllegalArgumentException("$shortfall: $input")

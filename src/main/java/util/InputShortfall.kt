@@ -1,4 +1,4 @@
-package auth.cognito.support
+package util
 
 /** What a parsed input lacks. */
 sealed class InputShortfall {
