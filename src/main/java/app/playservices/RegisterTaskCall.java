@@ -26,7 +26,7 @@ public final class RegisterTaskCall extends TaskApiCall<Void> {
         ApiSpec.Client api = client.client;
         TaskSource<Void> completer = this.completer;
         // Register the listener with the client's registry, completing the task on the result
-        RemoteListenerRegistration remoteRegistration = (RemoteListenerRegistration) (Object) registration;
+        RemoteListenerRegistration remoteRegistration = (RemoteListenerRegistration) registration;
         RemoteClient remoteClient = (RemoteClient) api;
         RemoteApiCallbacks.TaskStatusCallback callback = new RemoteApiCallbacks.TaskStatusCallback(completer);
         ListenerSpec spec = remoteRegistration.spec;
