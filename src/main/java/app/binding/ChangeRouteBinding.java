@@ -253,9 +253,8 @@ public final class ChangeRouteBinding {
                     viewLoader, viewTracking);
         }
         // A required view is missing; id holds the one that failed.
-        String missingId = rootView.getResources().getResourceName(id);
         // getResourceName throws Resources.NotFoundException if the ID is unknown to the resources
         // of rootView.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -61,7 +61,6 @@ public final class NoDataBinding {
         }
         // Reached only if a lookup returned null, with viewId naming that view. The exception also
         // leaves any enclosing bind, such as SheetViews.bind.
-        String missingId = view.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

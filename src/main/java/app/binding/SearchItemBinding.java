@@ -18,10 +18,10 @@ public final class SearchItemBinding {
 
     public final AppCompatTextView titleText;
 
-    public SearchItemBinding(ConstraintLayout layout, AppCompatButton button,
-            ConstraintLayout layout1, AppCompatImageView iconImage, AppCompatTextView titleText) {
+    public SearchItemBinding(ConstraintLayout root, AppCompatButton button,
+            ConstraintLayout layout, AppCompatImageView iconImage, AppCompatTextView titleText) {
         this.button = button;
-        this.layout = layout1;
+        this.layout = layout;
         this.iconImage = iconImage;
         this.titleText = titleText;
     }

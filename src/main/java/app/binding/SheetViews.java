@@ -365,8 +365,7 @@ public final class SheetViews {
         // Reached only when a required lookup returned null. viewId then holds that lookup's ID.
         // For example, a missing iv_search gives its full resource name in the form
         // package:id/iv_search.
-        String missingId = view.getResources().getResourceName(viewId);
         // Thrown instead of returning null, so a caller never receives a partly bound instance.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }
