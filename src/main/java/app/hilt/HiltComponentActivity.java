@@ -3,9 +3,6 @@ package app.hilt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Set;
-
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import components.ComponentOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import util.Support;
@@ -52,8 +49,6 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
         // These calls throw NullPointerException at once if either factory is null.
         factory.getClass();
         defaultFactory.getClass();
-        ViewModelComponentBuilder factories = factory.componentBuilder;
-        Set<String> viewModelClasses = factory.keys;
-        return new ComponentViewModelFactory(viewModelClasses, defaultFactory, factories);
+        return new ComponentViewModelFactory(factory.keys, defaultFactory, factory.componentBuilder);
     }
 }
