@@ -32,23 +32,23 @@ public interface AccountAccessor extends IInterface {
 
 			@Override
 			public final Account getAccount() throws RemoteException {
-				Parcel parcel = Parcel.obtain();
-				parcel.writeInterfaceToken(this.DESCRIPTOR);
-				Parcel parcel1 = Parcel.obtain();
+				Parcel data = Parcel.obtain();
+				data.writeInterfaceToken(this.DESCRIPTOR);
+				Parcel reply = Parcel.obtain();
 				try {
 					// Transaction 2 fetches the account.
-					this.binder.transact(2, parcel, parcel1, 0);
-					parcel1.readException();
+					this.binder.transact(2, data, reply, 0);
+					reply.readException();
 				} catch (RemoteException | RuntimeException e) {
-					parcel1.recycle();
+					reply.recycle();
 					throw e;
 				} finally {
-					parcel.recycle();
+					data.recycle();
 				}
 
 				// The Account may be null when the remote wrote no value for it.
-				final Account account = ParcelHelper.createParcelable(parcel1, Account.CREATOR);
-				parcel1.recycle();
+				final Account account = ParcelHelper.createParcelable(reply, Account.CREATOR);
+				reply.recycle();
 				return account;
 			}
 		}

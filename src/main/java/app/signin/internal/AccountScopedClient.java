@@ -24,10 +24,10 @@ public abstract class AccountScopedClient<T extends IInterface> extends BaseClie
 	public final Account account;
 	public final Set<Scope> scopes;
 
-	public AccountScopedClient(Context context, Looper looper, int i, ClientSettings clientSettings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener connectionFailedListener) {
+	public AccountScopedClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener connectionFailedListener) {
 		// The shared connector must exist before the superclass runs, so it is created inside the
 		// argument list.
-		super(context, looper, sharedConnector(context, connectionCallbacks, connectionFailedListener), GoogleApiAvailabilityLight.getInstance(), i, new ConnectionCallbacksAdapter(connectionCallbacks), new ConnectionFailedAdapter(connectionFailedListener), clientSettings.clientSessionId);
+		super(context, looper, sharedConnector(context, connectionCallbacks, connectionFailedListener), GoogleApiAvailabilityLight.getInstance(), serviceId, new ConnectionCallbacksAdapter(connectionCallbacks), new ConnectionFailedAdapter(connectionFailedListener), clientSettings.clientSessionId);
 		this.account = clientSettings.account;
 		Set<Scope> scopes = clientSettings.scopes;
 		// Every scope is checked against the same set it came from, so this check never throws as

@@ -3,7 +3,6 @@ package app.signin.internal;
 import android.os.Parcel;
 
 import app.account.binder.AccountAccessorStub;
-import binder.ParcelHelper;
 import common.GoogleCertificatesRequest;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -17,19 +16,18 @@ public abstract class CertDataStub extends AccountAccessorStub implements CertDa
 	}
 
 	@Override
-	public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
-		switch (i) {
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+		switch (code) {
 			// Code 1 replies with the certificate binder and code 2 replies with the version.
 			case 1 -> {
 				ObjectWrapper wrapper = ((GoogleCertificatesRequest) this).getCertBinder();
-				parcel2.writeNoException();
-				int initMarker = ParcelHelper.initMarker;
-				parcel2.writeStrongBinder(wrapper);
+				reply.writeNoException();
+				reply.writeStrongBinder(wrapper);
 			}
 			case 2 -> {
 				GoogleCertificatesRequest certRequest = (GoogleCertificatesRequest) this;
-				parcel2.writeNoException();
-				parcel2.writeInt(certRequest.certVersion);
+				reply.writeNoException();
+				reply.writeInt(certRequest.certVersion);
 			}
 			// Unknown codes return false so the base class can handle them.
 			default -> {

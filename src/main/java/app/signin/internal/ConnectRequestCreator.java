@@ -15,44 +15,44 @@ public final class ConnectRequestCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		// The returned value is the end offset of this object's data, so the loop below reads
 		// fields until the parcel position reaches it.
-		int startPosition = SafeParcelReader.validateObjectHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int version = 0;
-		int versionName = 0;
-		int sessionId = 0;
+		int serviceId = 0;
+		int clientVersion = 0;
 		String packageName = null;
 		IBinder binder = null;
 		Scope[] scopeArray = null;
 		Bundle bundle = null;
 		Account account = null;
-		Feature[] features = null;
-		Feature[] features2 = null;
-		boolean flag = false;
-		while (parcel.dataPosition() < startPosition) {
-			int fieldValue = parcel.readInt();
+		Feature[] defaultFeatures = null;
+		Feature[] apiFeatures = null;
+		boolean requiresTelemetry = false;
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The low 16 bits of each field header carry the field id and the high bits carry size
 			// information, so only the masked value selects the case.
-			switch (0xFFFF & fieldValue) {
+			switch (0xFFFF & header) {
 				case 1:
-					version = SafeParcelReader.readInt(parcel, fieldValue);
+					version = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					versionName = SafeParcelReader.readInt(parcel, fieldValue);
+					serviceId = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					sessionId = SafeParcelReader.readInt(parcel, fieldValue);
+					clientVersion = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					packageName = SafeParcelReader.createString(parcel, fieldValue);
+					packageName = SafeParcelReader.createString(parcel, header);
 					break;
 				case 5:
-					binder = SafeParcelReader.readIBinder(parcel, fieldValue);
+					binder = SafeParcelReader.readIBinder(parcel, header);
 					break;
 				case 6:
-					scopeArray = SafeParcelReader.createTypedArray(parcel, fieldValue, Scope.CREATOR);
+					scopeArray = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
 					break;
 				case 7:
 					// A Bundle is read by hand, and a zero size leaves it null.
-					int bundleLength = SafeParcelReader.readSize(parcel, fieldValue);
+					int bundleLength = SafeParcelReader.readSize(parcel, header);
 					int positionBeforeBundle = parcel.dataPosition();
 					if (bundleLength == 0) {
 						bundle = null;
@@ -64,28 +64,28 @@ public final class ConnectRequestCreator implements Parcelable.Creator {
 					}
 					break;
 				case 8:
-					account = SafeParcelReader.createParcelable(parcel, fieldValue, Account.CREATOR);
+					account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
 					break;
 				case 10:
-					features = SafeParcelReader.createTypedArray(parcel, fieldValue, Feature.CREATOR);
+					defaultFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
 					break;
 				case 11:
-					features2 = SafeParcelReader.createTypedArray(parcel, fieldValue, Feature.CREATOR);
+					apiFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
 					break;
 				case 12:
-					flag = SafeParcelReader.readBoolean(parcel, fieldValue);
+					requiresTelemetry = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				default:
 					// Ids this reader does not know, including 9, are skipped by their declared
 					// size so that newer writers stay readable.
-					SafeParcelReader.skipUnknownField(parcel, fieldValue);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
 
 		// Fails if the loop overshot the end offset.
-		SafeParcelReader.ensureAtEnd(parcel, startPosition);
-		return new ConnectRequest(version, versionName, sessionId, packageName, binder, scopeArray, bundle, account, features, features2, flag);
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		return new ConnectRequest(version, serviceId, clientVersion, packageName, binder, scopeArray, bundle, account, defaultFeatures, apiFeatures, requiresTelemetry);
 	}
 
 	@Override

@@ -32,9 +32,9 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				// Clearing the client after dispatch makes a second callback for the same request
 				// fail this check instead of posting twice.
 				SdkHelpers.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
-				BaseClient baseConnectionManager = callbacks.client;
-				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
-				Handler handler = baseConnectionManager.handler;
+				BaseClient client = callbacks.client;
+				BaseClient.CallbackMessage callbackMessage = client.new CallbackMessage(code, binder, bundle);
+				Handler handler = client.handler;
 				// The callbacks id travels as arg1 so the handler can tell which connection
 				// attempt the result belongs to.
 				handler.sendMessage(handler.obtainMessage(1, callbacks.id, -1, callbackMessage));
@@ -44,7 +44,7 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				// The deprecated callback still reads its arguments, and the reply still gets
 				// writeNoException.
 				from.readInt();
-				Bundle bundle2 = ParcelHelper.createParcelable(from, Bundle.CREATOR);
+				ParcelHelper.createParcelable(from, Bundle.CREATOR);
 				Log.wtf("GmsClient", "received deprecated onAccountValidationComplete callback, ignoring", new Exception());
 			}
 			case 3 -> {
@@ -60,9 +60,9 @@ public abstract class GmsCallbacksStub extends AccountAccessorStub {
 				callbacks.client.connectionInfo = connectionInfo;
 				Bundle bundle = connectionInfo.extras;
 				SdkHelpers.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
-				BaseClient baseConnectionManager = callbacks.client;
-				BaseClient.CallbackMessage callbackMessage = baseConnectionManager.new CallbackMessage(code, binder, bundle);
-				Handler handler = baseConnectionManager.handler;
+				BaseClient client = callbacks.client;
+				BaseClient.CallbackMessage callbackMessage = client.new CallbackMessage(code, binder, bundle);
+				Handler handler = client.handler;
 				handler.sendMessage(handler.obtainMessage(1, callbacks.id, -1, callbackMessage));
 				callbacks.client = null;
 			}

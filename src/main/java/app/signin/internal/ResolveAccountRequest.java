@@ -10,7 +10,7 @@ import parcelwriter.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ResolveAccountRequest extends AbstractSafeParcelable {
-	public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new AuthResultCreator();
+	public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new ResolveAccountRequestCreator();
 	public final Account account;
 
 	public final int sessionId;
@@ -29,15 +29,13 @@ public final class ResolveAccountRequest extends AbstractSafeParcelable {
 		// The 20293 marks the object header, and the returned offset is used to fill in the total
 		// length when writing finishes.
 		int endPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-		int version = this.version;
 		// Integer fields declare a 4-byte size in their header. Ids 1 to 4 must match what the
 		// creator reads.
 		SafeParcelWriter.writeHeader(parcel, 1, 4);
-		parcel.writeInt(version);
+		parcel.writeInt(this.version);
 		SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags);
-		int sessionId = this.sessionId;
 		SafeParcelWriter.writeHeader(parcel, 3, 4);
-		parcel.writeInt(sessionId);
+		parcel.writeInt(this.sessionId);
 		SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags);
 		SafeParcelWriter.finishObjectHeader(parcel, endPosition);
 	}

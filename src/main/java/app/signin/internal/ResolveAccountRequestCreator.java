@@ -10,12 +10,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class AuthResultCreator implements Parcelable.Creator {
+public final class ResolveAccountRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
         // Reads the object header and returns the position where this object's data ends.
-        int validate = SafeParcelReader.validateObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int version = 0;
         Account  account =null;
         int sessionId = 0 ;
@@ -23,7 +23,7 @@ public final class AuthResultCreator implements Parcelable.Creator {
         GoogleSignInAccount googleSignInAccount = null;
 
         // Fields may arrive in any order; each header carries its field id and length.
-        while(in.dataPosition() < validate) {
+        while(in.dataPosition() < end) {
             int header = in.readInt();
             switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
@@ -46,7 +46,7 @@ public final class AuthResultCreator implements Parcelable.Creator {
         }
 
         // Fails if reading ended anywhere other than the end position.
-        SafeParcelReader.ensureAtEnd(in, validate);
+        SafeParcelReader.ensureAtEnd(in, end);
 
         return new ResolveAccountRequest(version, account , sessionId , googleSignInAccount) ;
     }

@@ -21,20 +21,20 @@ public final class ServiceBrokerProxy implements ServiceBroker {
 	@Override
 	public final void getService(BaseClient.Callbacks callbacks, ConnectRequest connectRequest) {
 		try {
-			Parcel obtain = Parcel.obtain();
-			Parcel obtain2 = Parcel.obtain();
+			Parcel data = Parcel.obtain();
+			Parcel reply = Parcel.obtain();
 			try {
-				obtain.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
-				obtain.writeStrongBinder(callbacks);
+				data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
+				data.writeStrongBinder(callbacks);
 				// The 1 marks a non-null request ahead of its parcelled body.
-				obtain.writeInt(1);
-				connectRequest.writeToParcel(obtain, 0);
+				data.writeInt(1);
+				connectRequest.writeToParcel(data, 0);
 				// Transaction 46 sends the callbacks binder and the request.
-				this.remote.transact(46, obtain, obtain2, 0);
-				obtain2.readException();
+				this.remote.transact(46, data, reply, 0);
+				reply.readException();
 			} finally {
-				obtain2.recycle();
-				obtain.recycle();
+				reply.recycle();
+				data.recycle();
 			}
 		} catch (Throwable undeclared$) {
 			// Any failure, including RemoteException, is rethrown unchecked because the interface

@@ -13,33 +13,33 @@ public final class SessionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int validate = SafeParcelReader.validateObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int version = 0;
         // Fields 4 and 5 stay false when absent from the parcel.
-        boolean u1 = false ;
-        boolean u2 = false ;
+        boolean saveDefaultAccount = false ;
+        boolean fromCrossClientAuth = false ;
         // Field 2 is read as a raw binder, not a parceled object.
-        IBinder account =null;
-        ConnectionResult sessionHandle = null;
+        IBinder accountAccessor =null;
+        ConnectionResult connectionResult = null;
 
         // Fields may come in any order until the end position from the header.
-        while(in.dataPosition() < validate) {
+        while(in.dataPosition() < end) {
             int header = in.readInt();
             switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
                     version = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    account = SafeParcelReader.readIBinder(in, header);
+                    accountAccessor = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 3:
-                    sessionHandle = SafeParcelReader.createParcelable(in, header, ConnectionResult.CREATOR );
+                    connectionResult = SafeParcelReader.createParcelable(in, header, ConnectionResult.CREATOR );
                     break;
                 case 4:
-                    u1 = SafeParcelReader.readBoolean(in, header);
+                    saveDefaultAccount = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 5:
-                    u2 = SafeParcelReader.readBoolean(in, header);
+                    fromCrossClientAuth = SafeParcelReader.readBoolean(in, header);
                     break;
                 default:
                     // Unknown ids are skipped so parcels with extra fields still read.
@@ -49,10 +49,10 @@ public final class SessionCreator implements Parcelable.Creator {
         }
 
         // Fails if reading ended anywhere other than the end position.
-        SafeParcelReader.ensureAtEnd(in, validate);
+        SafeParcelReader.ensureAtEnd(in, end);
 
         // Arguments follow field id order, 1 through 5.
-        return new SessionRequest(version, account , sessionHandle ,u1,u2) ;
+        return new SessionRequest(version, accountAccessor , connectionResult ,saveDefaultAccount,fromCrossClientAuth) ;
     }
 
     @Override

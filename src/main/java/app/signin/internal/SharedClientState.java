@@ -1,5 +1,7 @@
 package app.signin.internal;
 
+import android.content.Context;
+
 import util.SdkHelpers;
 
 import java.util.Arrays;
@@ -10,7 +12,7 @@ public abstract class SharedClientState {
 
 	/**
 	 * Identifies a service binding. Equality and hash use the package, the class and the flags,
-	 * and the flags are always 129.
+	 * and the flags are always BIND_AUTO_CREATE | BIND_ADJUST_WITH_ACTIVITY.
 	 */
 	public static final class ConnectionKey {
 		public final String className;
@@ -22,7 +24,7 @@ public abstract class SharedClientState {
 			this.packageName = packageName;
 			SdkHelpers.checkNotEmpty(className);
 			this.className = className;
-			this.flags = 129;
+			this.flags = Context.BIND_AUTO_CREATE | Context.BIND_ADJUST_WITH_ACTIVITY;
 		}
 
 		@Override
