@@ -44,19 +44,19 @@ public interface RegionalClient extends CloseableResource {
         public final String region ;
 
 
-        public ClientSettings(Builder b){
-            String r = b.region ;
+        public ClientSettings(Builder builder){
+            String region = builder.region ;
             // Region is the only required setting; a missing region fails construction here.
-            if (r==null)
+            if (region==null)
                 throw  new IllegalArgumentException("region is a required configuration property");
-            this.region = r ;
+            this.region = region ;
             // The HTTP client, auth provider and retry policy are always built here, so Builder
             // offers no way to supply them.
             this.httpClient = new HttpClient(null,this.region);
             this.authProvider = new AwsSupport();
             this.retryPolicy = new RetryPolicy(0);
             // Always ClientOptions.Options.DEFAULT, because the builder field is final.
-            this.logger = b.defaultConfig ;
+            this.logger = builder.defaultConfig ;
             
             this.coroutineContext = EmptyCoroutineContext.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.playservices;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -15,10 +16,10 @@ public abstract class ApiCall {
 
     public abstract void run(ApiManager.ApiConnection<?> client) throws DeadObjectException;
 
-    public abstract void track(PendingResultRegistry registry, boolean z);
+    public abstract void track(PendingResultRegistry registry, boolean failOnAnyCancel);
 
-    /** Status code 19 carries the remote exception's class name and message. */
+    /** A remote-exception status carries the exception's class name and message. */
     public static Status statusFromRemote(RemoteException e) {
-        return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
 }

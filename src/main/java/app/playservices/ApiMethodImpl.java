@@ -3,6 +3,7 @@ package app.playservices;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
@@ -20,21 +21,21 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
     @Override
     public final void run(ApiManager.ApiConnection<?> client) throws DeadObjectException {
         try {
-            ApiSpec.Client throughTokenStateCache = client.client;
+            ApiSpec.Client target = client.client;
             A api = this.api;
             // Adapter-wrapped clients are passed on as null instead of the adapter.
-            if (throughTokenStateCache instanceof ClientAdapter) {
-                throughTokenStateCache = null;
+            if (target instanceof ClientAdapter) {
+                target = null;
             }
             try {
-                api.run(throughTokenStateCache);
+                api.run(target);
             } catch (DeadObjectException whoops) {
-                // A dead binder fails the call with status 8, then is rethrown so the connection
+                // A dead binder fails the call with an internal-error status, then is rethrown so the connection
                 // is treated as lost.
-                api.forceFailureUnlessReady(new Status(8, whoops.getLocalizedMessage()));
+                api.forceFailureUnlessReady(new Status(CommonStatusCodes.INTERNAL_ERROR, whoops.getLocalizedMessage()));
                 throw whoops;
             } catch (RemoteException whoops) {
-                api.forceFailureUnlessReady(new Status(8, whoops.getLocalizedMessage()));
+                api.forceFailureUnlessReady(new Status(CommonStatusCodes.INTERNAL_ERROR, whoops.getLocalizedMessage()));
             }
         } catch (RuntimeException e) {
             reportException(e);
@@ -42,10 +43,10 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
     }
 
     @Override
-    public final void track(PendingResultRegistry registry, boolean z) {
+    public final void track(PendingResultRegistry registry, boolean failOnAnyCancel) {
         // Tracked weakly by the registry; the remover set below drops it when the result
         // completes.
-        registry.activeResults.put(this.api, z);
+        registry.activeResults.put(this.api, failOnAnyCancel);
         A api = this.api;
         api.addStatusListener(new PendingResultRemover(registry, api));
     }
@@ -73,9 +74,8 @@ public final class ApiMethodImpl<A extends com.google.android.gms.common.api.int
 
         String statusMessage = stringBuilder.append(exceptionName).append(": ").append(exceptionMessage).toString();
 
-        // Status code 10 carries the exception's class name and message.
-        Status status = new Status(10, statusMessage);
-        api.forceFailureUnlessReady(status);
+        // A developer-error status carries the exception's class name and message.
+        api.forceFailureUnlessReady(new Status(CommonStatusCodes.DEVELOPER_ERROR, statusMessage));
     }
 
 

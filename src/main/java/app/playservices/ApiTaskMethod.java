@@ -3,7 +3,6 @@ package app.playservices;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import api.ApiSpec;
@@ -22,8 +21,7 @@ public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
     @Override
     public final void reportStatus(Status status) {
         client.getClass();
-        ApiException exception = Support.toApiException(status);
-        completer.setException(exception);
+        completer.setException(Support.toApiException(status));
     }
 
     @Override
@@ -42,17 +40,16 @@ public final class ApiTaskMethod<ResultT> extends FeatureApiCall {
     }
 
     @Override
-    public final void track(PendingResultRegistry manager, boolean z) {
+    public final void track(PendingResultRegistry manager, boolean failOnAnyCancel) {
         // The task is held weakly; the success listener below drops it from the registry when it
         // succeeds.
-        manager.activeTasks.put(completer, z);
+        manager.activeTasks.put(completer, failOnAnyCancel);
         TaskSource<ResultT> taskCompletionSource = this.completer;
         Task<ResultT> task = taskCompletionSource.task;
         TaskRemovalListener listener = new TaskRemovalListener(manager, taskCompletionSource);
 
         task.getClass();
-        TaskExecutors.MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_THREAD_EXECUTOR;
-        OnSuccessDispatcher<ResultT> dispatcher = new OnSuccessDispatcher<>(mainThreadExecutor, listener);
+        OnSuccessDispatcher<ResultT> dispatcher = new OnSuccessDispatcher<>(TaskExecutors.MAIN_THREAD_EXECUTOR, listener);
         // Runs on the main thread; flushing right away also covers a task that has already
         // completed.
         task.listenerQueue.addListener(dispatcher);

@@ -11,9 +11,7 @@ public final class ConnectionLostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SignInListener callbacks = owner.callbacks;
-        // Status code 4 is reported as a sign-in failure to the tracker.
-        ConnectionResult status = new ConnectionResult(4);
-        ((ApiManager.ConnectionTracker) callbacks).onSignInFailed(status);
+        // A sign-in-required result is reported as a sign-in failure to the tracker.
+        ((ApiManager.ConnectionTracker) owner.callbacks).onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
     }
 }

@@ -16,7 +16,7 @@ public final class ListenerHolder<L> {
     public volatile L listener;
     public final ListenerKey<L> key;
 
-    public ListenerHolder(Looper looper, L listener, String listenerKey) {
+    public ListenerHolder(Looper looper, L listener, String tag) {
         this.handler = new ListenerHandler(looper);
 
         if (listener == null) {
@@ -24,8 +24,8 @@ public final class ListenerHolder<L> {
         }
         this.listener = listener;
 
-        util.SdkHelpers.checkNotEmpty(listenerKey);
-        this.key = new ListenerKey(listener, listenerKey);
+        util.SdkHelpers.checkNotEmpty(tag);
+        this.key = new ListenerKey(listener, tag);
     }
 
     public final class ListenerHandler extends LooperHandler {

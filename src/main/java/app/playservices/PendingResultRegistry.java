@@ -19,8 +19,8 @@ public final class PendingResultRegistry {
     public final Map<TaskSource<?>, Boolean> activeTasks =
             Collections.synchronizedMap(new WeakHashMap<>());
 
-    // Fails every tracked entry when z is set, otherwise only the entries flagged true
-    public final void cancelAll(boolean z, Status status) {
+    // Fails every tracked entry when failAll is set, otherwise only the entries flagged true
+    public final void cancelAll(boolean failAll, Status status) {
         Map<BasePendingResult<?>, Boolean> activeResults = this.activeResults;
         synchronized (activeResults) {
             // The maps are copied under their locks, so completing entries below cannot trigger
@@ -34,18 +34,15 @@ public final class PendingResultRegistry {
         }
 
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : activeResults.entrySet()) {
-            if (z || entry.getValue()) {
-                BasePendingResult<?> pendingResult = entry.getKey();
-                pendingResult.forceFailureUnlessReady(status);
+            if (failAll || entry.getValue()) {
+                entry.getKey().forceFailureUnlessReady(status);
             }
         }
 
         for (Map.Entry<TaskSource<?>, Boolean> entry : activeTasks.entrySet()) {
-            if (z || entry.getValue()) {
-                TaskSource<?> task = entry.getKey();
+            if (failAll || entry.getValue()) {
                 // Each task gets its own exception instance carrying the same status.
-                final ApiException exception = new ApiException(status);
-                task.setException(exception);
+                entry.getKey().setException(new ApiException(status));
             }
         }
     }

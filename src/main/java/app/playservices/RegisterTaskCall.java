@@ -23,12 +23,10 @@ public final class RegisterTaskCall extends TaskApiCall<Void> {
 
     @Override
     public final void execute(ApiManager.ApiConnection<?> client) throws RemoteException {
-        ApiSpec.Client api = client.client;
-        TaskSource<Void> completer = this.completer;
         // Register the listener with the client's registry, completing the task on the result
         RemoteListenerRegistration remoteRegistration = (RemoteListenerRegistration) registration;
-        RemoteClient remoteClient = (RemoteClient) api;
-        RemoteApiCallbacks.TaskStatusCallback callback = new RemoteApiCallbacks.TaskStatusCallback(completer);
+        RemoteClient remoteClient = (RemoteClient) client.client;
+        RemoteApiCallbacks.TaskStatusCallback callback = new RemoteApiCallbacks.TaskStatusCallback(this.completer);
         ListenerSpec spec = remoteRegistration.spec;
         ListenerHolder holder = remoteRegistration.holder;
         // The registry is locked so that concurrent registrations don't corrupt it.
@@ -47,7 +45,7 @@ public final class RegisterTaskCall extends TaskApiCall<Void> {
      * Nothing to track: the task completes from the registry callback.
      */
     @Override
-    public final void track(PendingResultRegistry manager, boolean z) {}
+    public final void track(PendingResultRegistry manager, boolean failOnAnyCancel) {}
 
     @Override
     public final void prepare(ApiManager.ApiConnection<?> client) {

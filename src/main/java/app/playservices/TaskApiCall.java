@@ -24,8 +24,7 @@ public abstract class TaskApiCall<T> extends FeatureApiCall {
 
     @Override
     public final void reportStatus(Status status) {
-        ApiException apiException = new ApiException(status);
-        completer.setException(apiException);
+        completer.setException(new ApiException(status));
     }
 
     @Override

@@ -30,17 +30,17 @@ public class AccountAccessorStub extends Binder implements IInterface {
   @Override
   public final boolean onTransact(int code, Parcel data, Parcel reply, int extra) throws RemoteException {
 
-    boolean handleManually = false;
+    boolean handledByBinder = false;
 
     // Codes above 0x00FFFFFF, the last user transaction code, go to Binder's own handling; user
     // codes must carry this descriptor.
     if (code > 0x00FFFFFF) {
-      handleManually = super.onTransact(code, data, reply, extra);
+      handledByBinder = super.onTransact(code, data, reply, extra);
     } else {
       data.enforceInterface(getInterfaceDescriptor());
     }
 
-    if (handleManually) {
+    if (handledByBinder) {
       return true;
     } else {
       // System codes Binder left unhandled also reach dispatchTransaction.
