@@ -11,6 +11,7 @@ import com.aws.amazonlocation.ui.main.explore.ExploreFragment
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsStatusCodes
 
 import okhttp3.Call
 import okhttp3.EventListener
@@ -34,8 +35,8 @@ internal class ExploreResultHandler(private val target: Any?) : OnCompleteListen
                 task.getResult()
                 openLocationServiceDialog()
             } catch (e: ApiException) {
-                // 6: the location settings need a resolution by the user
-                if (e.statusCode == 6) {
+                // The location settings need a resolution by the user
+                if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         // Show the dialog through the launcher so we can receive the result
                         val intentSender = (e as ResolvableApiException).resolution.intentSender
@@ -56,8 +57,7 @@ internal class ExploreResultHandler(private val target: Any?) : OnCompleteListen
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val resultCode = result.resultCode
-        when (resultCode) {
+        when (result.resultCode) {
             // Any other result code, such as a cancel, does nothing.
             Activity.RESULT_OK -> {
                 // All required changes were successfully made

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 internal class SheetStateCallback(
     private val views: SheetViews,
     private val controller: SheetController,
-    private val fragment: FragmentActivity?,
+    private val activity: FragmentActivity?,
     private val panel: SheetPanel?,
 ) : BottomSheetBehavior.BottomSheetCallback() {
     /**
@@ -73,7 +73,7 @@ internal class SheetStateCallback(
                 }
 
                 controller.applyFlag(false)
-                fragment?.let { SheetActivityUtils.onHalfExpanded(it) }
+                activity?.let { SheetActivityUtils.onHalfExpanded(it) }
             }
 
             else -> Unit

@@ -22,8 +22,7 @@ class DialogShowListener(private val owner: BottomSheetDialogFragment) : DialogI
                 val dialog = dialogInterface as BottomSheetDialog
                 val bottomSheetView = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheetView?.let { view ->
-                    val behavior = BottomSheetBehavior.from(view)
-                    behavior.isDraggable = false
+                    BottomSheetBehavior.from(view).isDraggable = false
                     val layoutParams = view.layoutParams
                     // MATCH_PARENT makes the sheet as tall as its parent.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -36,8 +35,7 @@ class DialogShowListener(private val owner: BottomSheetDialogFragment) : DialogI
                 val dialog = dialogInterface as BottomSheetDialog
                 val bottomSheetView = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheetView?.let { view ->
-                    val behavior = BottomSheetBehavior.from(view)
-                    behavior.isDraggable = false
+                    BottomSheetBehavior.from(view).isDraggable = false
                     val layoutParams = view.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     view.layoutParams = layoutParams

@@ -50,8 +50,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         // Both onAttach overloads can run, so this flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            MapStyleBottomSheetFragmentInjector componentHolder = (MapStyleBottomSheetFragmentInjector) generatedComponent();
-            componentHolder.inject((MapStyleBottomSheetFragment) this);
+            ((MapStyleBottomSheetFragmentInjector) generatedComponent()).inject((MapStyleBottomSheetFragment) this);
         }
     }
 
@@ -66,8 +65,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.getContext();
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,8 +76,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            MapStyleBottomSheetFragmentInjector componentHolder = (MapStyleBottomSheetFragmentInjector) generatedComponent();
-            componentHolder.inject((MapStyleBottomSheetFragment) this);
+            ((MapStyleBottomSheetFragmentInjector) generatedComponent()).inject((MapStyleBottomSheetFragment) this);
         }
     }
 

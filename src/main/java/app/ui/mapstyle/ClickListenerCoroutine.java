@@ -7,17 +7,17 @@ import com.aws.amazonlocation.ui.main.map_style.MapStyleFragment;
 public final class ClickListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object pendingValue;
     public final MapStyleFragment fragment;
-    public final MapStyleSheetBinding item;
+    public final MapStyleSheetBinding binding;
 
-    public ClickListenerCoroutine(MapStyleFragment fragment, MapStyleSheetBinding item, kotlin.coroutines.Continuation<? super ClickListenerCoroutine> completion) {
+    public ClickListenerCoroutine(MapStyleFragment fragment, MapStyleSheetBinding binding, kotlin.coroutines.Continuation<? super ClickListenerCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
-        this.item = item;
+        this.binding = binding;
     }
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        ClickListenerCoroutine coroutine = new ClickListenerCoroutine(fragment, item, (kotlin.coroutines.Continuation) completion);
+        ClickListenerCoroutine coroutine = new ClickListenerCoroutine(fragment, binding, (kotlin.coroutines.Continuation) completion);
         // Keeps the emitted text for invokeSuspend, whose argument is only the resume result.
         coroutine.pendingValue = value;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
@@ -30,14 +30,12 @@ public final class ClickListenerCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         CharSequence charSequence = (CharSequence) pendingValue;
-        int marker = MapStyleFragment.initMarker;
         // Here prepareSearch is static, unlike the bottom-sheet version; it still runs before
         // applySearch.
-        MapStyleFragment.prepareSearch(item);
-        fragment.applySearch(item, charSequence);
+        MapStyleFragment.prepareSearch(binding);
+        fragment.applySearch(binding, charSequence);
         // Returns at once; nothing in the body suspends.
         return kotlin.Unit.INSTANCE;
     }

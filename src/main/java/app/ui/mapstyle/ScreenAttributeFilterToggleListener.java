@@ -15,7 +15,6 @@ public final class ScreenAttributeFilterToggleListener implements FilterOptionAd
         // -1 means no item; any other toggle is written directly into the view model's
         // secondStyleOptions entry.
         if (position != -1) {
-            int marker = MapStyleFragment.initMarker;
             fragment.getMapStyleViewModel().secondStyleOptions.get(position).isSelected = enable;
         }
     }

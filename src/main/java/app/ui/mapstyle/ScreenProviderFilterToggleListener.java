@@ -15,7 +15,6 @@ public final class ScreenProviderFilterToggleListener implements FilterOptionAda
         // -1 means no item; any other toggle is written directly into the view model's
         // firstStyleOptions entry.
         if (position != -1) {
-            int marker = MapStyleFragment.initMarker;
             fragment.getMapStyleViewModel().firstStyleOptions.get(position).isSelected = enable;
         }
     }

@@ -15,7 +15,6 @@ public final class ScreenTypeFilterToggleListener implements FilterOptionAdapter
         // -1 means no item; any other toggle is written directly into the view model's
         // thirdStyleOptions entry.
         if (position != -1) {
-            int marker = MapStyleFragment.initMarker;
             fragment.getMapStyleViewModel().thirdStyleOptions.get(position).isSelected = enable;
         }
     }
