@@ -1,5 +1,7 @@
 package kotlinplatform;
 
+import android.os.Build;
+
 import java.lang.reflect.Field;
 
 import kotlin.random.FallbackThreadLocalRandom;
@@ -12,7 +14,7 @@ public class JDK8PlatformImplementations extends kotlin.internal.jdk7.JDK7Platfo
         Integer sdkInt = ReflectSdkVersion.sdkVersion;
         // A null level, meaning the lookup failed or the runtime is not Android, takes the same
         // branch as level 34 and above.
-        return (sdkInt == null || sdkInt >= 34) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
+        return (sdkInt == null || sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     // SDK_INT read via reflection; null when unavailable or not positive.

@@ -64,7 +64,7 @@ public final class SegmentPool {
 
          segment.next = first;
          segment.pos = 0;
-         segment.limit = firstLimit + 8192;
+         segment.limit = firstLimit + Segment.SIZE;
 
          boolean added = true;
          // Gives up rather than retrying when another thread changed the head; the segment is then

@@ -79,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                 // Holding the listener's lock while calling back blocks concurrent clearing of the
                 // delegate.
                 synchronized (((DispatchingListener) this.listener).lock) {
-                    if ((CompletionMarker) ((DispatchingListener) this.listener).delegate != null) {
+                    if (((DispatchingListener) this.listener).delegate != null) {
                         final Object result;
                         {
                             LocationFetcher.ResultForwarder callback = (LocationFetcher.ResultForwarder) ((DispatchingListener) this.listener).delegate;

@@ -3,7 +3,6 @@ package aws.region;
 import kotlin.coroutines.Continuation;
 import platform.EnvironmentProvider;
 import platform.PlatformProvider;
-import sdk.Defaults;
 
 /**
  * Reads the AWS region from the `AWS_REGION` environment variable
@@ -17,7 +16,6 @@ public final class EnvRegionProvider implements RegionProvider {
 
     @Override
     public final Object getRegion(Continuation<? super String> continuation) {
-        Defaults.Holder defaults = Defaults.Holder.INSTANCE;
         // Returns null when the variable is unset, letting a chain try the next provider.
         return client.getenv("AWS_REGION");
     }

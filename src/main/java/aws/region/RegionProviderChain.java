@@ -55,7 +55,7 @@ public final class RegionProviderChain implements RegionProvider {
             frame.index = index;
             frame.count = providers.length;
             frame.label = 1;
-            Object region = provider.getRegion((Continuation) frame);
+            Object region = provider.getRegion(frame);
             if (region == IntrinsicsKt.getCOROUTINE_SUSPENDED() || region != null) {
                 return region;
             }

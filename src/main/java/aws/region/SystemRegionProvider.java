@@ -3,7 +3,6 @@ package aws.region;
 import kotlin.coroutines.Continuation;
 import platform.PlatformProvider;
 import platform.PropertyProvider;
-import sdk.Defaults;
 
 /**
  * Reads the AWS region from the `aws.region` system property
@@ -20,7 +19,6 @@ public final class SystemRegionProvider implements RegionProvider {
 
     @Override
     public final Object getRegion(Continuation<? super String> continuation) {
-        Defaults.Holder defaults = Defaults.Holder.INSTANCE;
         // Returns null when the property is unset, letting a chain fall through to another
         // provider.
         return propertyReader.getProperty("aws.region");

@@ -53,7 +53,7 @@ public final class KtorByteChannelAdapter implements SdkByteChannel, SdkByteRead
     public final void close() 
     {
         // A null cause marks this as a normal close, not a failure.
-        channel.close((Throwable) null);
+        channel.close(null);
     }
 
     @Override
