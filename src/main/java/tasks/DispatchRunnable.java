@@ -8,38 +8,37 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatchRunnable implements Runnable {
 	public final int kind;
-	public final Object owner;
-	public final Object continuation;
+	public final Object receiver;
+	public final Object argument;
 
 	public DispatchRunnable(OnSuccessDispatcher dispatcher, Task task) {
 		this.kind = 0;
-		this.owner = dispatcher;
-		this.continuation = task;
+		this.receiver = dispatcher;
+		this.argument = task;
 	}
 
 	/**
-	 * The fields are swapped relative to kind 0: owner is the continuation and continuation is the
-	 * dispatcher.
+	 * For kind 1, receiver is the continuation and argument is the dispatcher.
 	 */
 	public DispatchRunnable(CoroutineDispatcher dispatcher, CancellableContinuationImpl cancellableContinuation) {
 		this.kind = 1;
-		this.continuation = dispatcher;
-		this.owner = cancellableContinuation;
+		this.argument = dispatcher;
+		this.receiver = cancellableContinuation;
 	}
 
 	@Override
 	public final void run() {
 		switch (this.kind) {
 			case 0:
-				synchronized (((OnSuccessDispatcher) this.owner).lock) {
-					Object first = this.owner;
-					if (((OnSuccessDispatcher) first).listener != null) {
-						((OnSuccessDispatcher) first).listener.onComplete((Task) this.continuation);
+				synchronized (((OnSuccessDispatcher) this.receiver).lock) {
+					Object dispatcher = this.receiver;
+					if (((OnSuccessDispatcher) dispatcher).listener != null) {
+						((OnSuccessDispatcher) dispatcher).listener.onComplete((Task) this.argument);
 					}
 					return;
 				}
 			default:
-				((CancellableContinuation) this.owner).resumeUndispatched((CoroutineDispatcher) this.continuation, Unit.INSTANCE);
+				((CancellableContinuation) this.receiver).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
 		}
 	}
 }

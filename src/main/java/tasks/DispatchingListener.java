@@ -15,10 +15,10 @@ public final class DispatchingListener<ResultT> implements TaskListener<ResultT>
 	public final Object delegate;
 	public final int kind;
 
-	public DispatchingListener(TaskExecutors.MainThreadExecutor executor, TaskContinuation lock, Task delegate) {
+	public DispatchingListener(TaskExecutors.MainThreadExecutor executor, TaskContinuation continuation, Task delegate) {
 		this.kind = 0;
 		this.executor = executor;
-		this.lock = lock;
+		this.lock = continuation;
 		this.delegate = delegate;
 	}
 

@@ -16,7 +16,7 @@ public final class ListenerQueue<TResult> {
 	/**
 	 * Whether the queue is currently being drained.
 	 */
-	public boolean isComplete;
+	public boolean isDraining;
 
 	public ListenerQueue() {
 	}
@@ -48,10 +48,10 @@ public final class ListenerQueue<TResult> {
 			}
 			// Keeps a single drainer at a time; a drain called during another returns at once and
 			// relies on the running loop.
-			if (isComplete) {
+			if (isDraining) {
 				return;
 			}
-			isComplete = true;
+			isDraining = true;
 		}
 
 		while (true) {
@@ -63,7 +63,7 @@ public final class ListenerQueue<TResult> {
 				if (listener == null) {
 					// Clearing the flag lets a later drain deliver listeners that arrive after the
 					// queue empties.
-					isComplete = false;
+					isDraining = false;
 					return;
 				}
 			}

@@ -12,9 +12,9 @@ public final class OnSuccessDispatcher<TResult> implements TaskListener<TResult>
 	/**
 	 * Despite the class name, the listener is called on every completion, success or failure.
 	 */
-	public OnSuccessDispatcher(TaskExecutors.MainThreadExecutor executor, OnCompleteListener mapResultToTask) {
+	public OnSuccessDispatcher(TaskExecutors.MainThreadExecutor executor, OnCompleteListener listener) {
 		this.executor = executor;
-		this.listener = mapResultToTask;
+		this.listener = listener;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package tracking
 import java.util.function.Predicate
 
 class FunctionPredicate(
-    private val function: SheetController
+    private val function: ItemFunction
 ) : Predicate<Any> {
     override fun test(obj: Any): Boolean {
         // Throws if the function's result is not a Boolean.

@@ -67,7 +67,7 @@ public final class AssumeRoleRequestSerializer implements OperationSerializer<As
         objectBuilder.field(tagsField);
         objectBuilder.field(tokenCodeField);
         objectBuilder.field(transitiveTagKeysField);
-        StructWriter serializedRequest = serializer.beginStruct(new ObjectDescriptor(objectBuilder));
+        StructWriter structWriter = serializer.beginStruct(new ObjectDescriptor(objectBuilder));
         // A null duration is left out of the form rather than sent as zero; intValue truncates any
         // fractional or wider Number.
         Number number = input.durationSeconds;
@@ -75,22 +75,22 @@ public final class AssumeRoleRequestSerializer implements OperationSerializer<As
             int seconds = number.intValue();
             // The writer from beginStruct is cast to the form implementation to reach its
             // writeValue and writeString methods.
-            FormStructSerializer structSerializer = (FormStructSerializer) serializedRequest;
+            FormStructSerializer structSerializer = (FormStructSerializer) structWriter;
             structSerializer.writeValue(durationSecondsField, new FormIntValue(structSerializer, seconds));
         }
         String externalId = input.externalId;
         if (externalId != null) {
-            ((FormStructSerializer) serializedRequest).writeString(externalIdField, externalId);
+            ((FormStructSerializer) structWriter).writeString(externalIdField, externalId);
         }
         // Null strings are skipped, so an unset role ARN or session name never appears in the
         // body.
         String roleArn = input.roleArn;
         if (roleArn != null) {
-            ((FormStructSerializer) serializedRequest).writeString(roleArnField, roleArn);
+            ((FormStructSerializer) structWriter).writeString(roleArnField, roleArn);
         }
         String roleSessionName = input.roleSessionName;
         if (roleSessionName != null) {
-            ((FormStructSerializer) serializedRequest).writeString(roleSessionNameField, roleSessionName);
+            ((FormStructSerializer) structWriter).writeString(roleSessionNameField, roleSessionName);
         }
         // The buffer is only read once every field has been written; reading it earlier would drop
         // fields.

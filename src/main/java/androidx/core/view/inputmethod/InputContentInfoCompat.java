@@ -17,8 +17,8 @@ public final class InputContentInfoCompat {
     public static final class InputContentInfoCompatApi25Impl implements InputContentInfoCompatImpl {
         public final InputContentInfo mObject;
 
-        public InputContentInfoCompatApi25Impl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.mObject = new InputContentInfo(uri, clipDescription, uri2);
+        public InputContentInfoCompatApi25Impl(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
+            this.mObject = new InputContentInfo(contentUri, clipDescription, linkUri);
         }
 
         /**
@@ -68,10 +68,10 @@ public final class InputContentInfoCompat {
             return null;
         }
 
-        public InputContentInfoCompatBaseImpl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.mContentUri = uri;
+        public InputContentInfoCompatBaseImpl(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
+            this.mContentUri = contentUri;
             this.mDescription = clipDescription;
-            this.mLinkUri = uri2;
+            this.mLinkUri = linkUri;
         }
 
         @Override // InputContentInfoCompat.InputContentInfoCompatImpl
@@ -113,8 +113,8 @@ public final class InputContentInfoCompat {
         void requestPermission();
     }
 
-    public InputContentInfoCompat(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public InputContentInfoCompat(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         // At API 25 and above the framework class is used; below that the plain holder.
-        this.mImpl = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompatApi25Impl(uri, clipDescription, uri2) : new InputContentInfoCompatBaseImpl(uri, clipDescription, uri2);
+        this.mImpl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfoCompatApi25Impl(contentUri, clipDescription, linkUri) : new InputContentInfoCompatBaseImpl(contentUri, clipDescription, linkUri);
     }
 }

@@ -1,4 +1,4 @@
 package tracking
 
 /** A function over any item, as FunctionPredicate calls it. */
-typealias SheetController = (Any) -> Any?
+typealias ItemFunction = (Any) -> Any?
