@@ -553,8 +553,7 @@ object SharedHelpers : MultiValueMap, ObjectFactory {
         // Only the children are searched, not the view itself, and a view that is not a ViewGroup
         // always yields null.
         if (view !is ViewGroup) return null
-        val childCount = view.childCount
-        for (index in 0 until childCount) {
+        for (index in 0 until view.childCount) {
             val found: View? = view.getChildAt(index).findViewById(id)
             if (found != null) {
                 return found

@@ -29,7 +29,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         var uiThreadCheckEnabled: Boolean? = null
 
         @JvmField
-        val textAppearanceAttrs =
+        val scrollFlagsAttrs =
             intArrayOf(R.attr.layout_scrollEffect, R.attr.layout_scrollFlags, R.attr.layout_scrollInterpolator)
 
         @JvmField
@@ -135,7 +135,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         )
 
         @JvmField
-        val navigationItemAttrs = intArrayOf(
+        val calendarItemAttrs = intArrayOf(
             android.R.attr.insetLeft, android.R.attr.insetRight, android.R.attr.insetTop, android.R.attr.insetBottom,
             R.attr.itemFillColor, R.attr.itemShapeAppearance, R.attr.itemShapeAppearanceOverlay, R.attr.itemStrokeColor,
             R.attr.itemStrokeWidth, R.attr.itemTextColor
@@ -386,15 +386,15 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         }
 
         /**
-         * Builds an [auth.scheme.AuthOption] for [d_] with the map stored in [context], or an empty one.
+         * Builds an [auth.scheme.AuthOption] for [schemeId] with the map stored in [context], or an empty one.
          */
         @JvmStatic
-        fun wrapWithContext(d_: AuthSchemeId, context: ExecutionContext): auth.scheme.AuthOption {
+        fun wrapWithContext(schemeId: AuthSchemeId, context: ExecutionContext): auth.scheme.AuthOption {
             val httpRoute = context.getOrNull(HttpOperationContext.HTTP_ROUTE)
 
             // With no map stored in context, an empty map is used so the result always
             // has a map.
-            return auth.scheme.AuthOption(d_, httpRoute ?: emptyMap<Any?, Any?>())
+            return auth.scheme.AuthOption(schemeId, httpRoute ?: emptyMap<Any?, Any?>())
         }
 
         /**
@@ -418,8 +418,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         @JvmStatic
         @Throws(IOException::class)
         fun File.writeTextFile(value: String) {
-            val charset = Charsets.UTF_8
-            val byteArray = value.toByteArray(charset)
+            val byteArray = value.toByteArray(Charsets.UTF_8)
             // The whole text is encoded before the file is opened, so an encoding failure leaves
             // any existing file untouched. The stream is closed even when writing fails.
             FileOutputStream(this).use { outputStream ->
@@ -685,21 +684,21 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
             val chars: CharArray
             // Negative values fail this test and fall through to the range check below, which
             // throws.
-            if (codePoint >= 0 && codePoint < 65536) {
+            if (codePoint >= 0 && codePoint < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
                 chars = charArrayOf(codePoint.toChar())
             } else {
                 // 1114112 is 0x110000, one past the largest Unicode code point. Values from there
                 // up are rejected.
-                if (!(65536 <= codePoint && codePoint < 1114112)) {
+                if (!(Character.MIN_SUPPLEMENTARY_CODE_POINT <= codePoint && codePoint < 1114112)) {
                     throw IllegalArgumentException("invalid codepoint $codePoint")
                 }
-                val offset = codePoint - 65536
+                val offset = codePoint - Character.MIN_SUPPLEMENTARY_CODE_POINT
                 // UTF-16 surrogate pair: the high unit is 0xD800 plus the top 10 bits of the
                 // offset, and the low unit is 0xDC00 plus the low 10 bits. For example, U+1F600
                 // has offset 0xF600, which gives 0xD83D then 0xDE00.
                 chars = charArrayOf(
-                    ((offset ushr 10 and 0x3ff) + 55296).toChar(),
-                    ((offset and 0x3ff) + 56320).toChar()
+                    ((offset ushr 10 and 0x3ff) + Character.MIN_HIGH_SURROGATE.code).toChar(),
+                    ((offset and 0x3ff) + Character.MIN_LOW_SURROGATE.code).toChar()
                 )
             }
             return chars
@@ -798,8 +797,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                         val bytes = util.SdkHelpers.readBodyBytes(body) as ByteArray?
                         if (bytes != null) {
                             buffer.writeFully(bytes, 0, bytes.size)
-                            val copiedBody = content.ByteArrayContent(bytes)
-                            result = http.HttpResponse(result.status, result.headers, copiedBody)
+                            result = http.HttpResponse(result.status, result.headers, content.ByteArrayContent(bytes))
                         }
                     }
                     is http.HttpBody.Empty -> {}
@@ -847,12 +845,12 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         fun withTargetName(context: ExecutionContext, name: String): auth.scheme.AuthOption {
-            val d_ = AuthSchemeId(name)
+            val schemeId = AuthSchemeId(name)
             // The map from context is cast without a check. A value of another type fails here
             // with ClassCastException.
             val map = aws.cognitoidentityprovider.transform.ExecutionContexts.getOrThrow(HttpOperationContext.HTTP_ROUTE, context) as Map<*, *>
 
-            return auth.scheme.AuthOption(d_, map)
+            return auth.scheme.AuthOption(schemeId, map)
         }
 
         @JvmStatic
@@ -1030,9 +1028,9 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
          */
         @JvmStatic
         fun androidx.lifecycle.LifecycleOwner?.appendObjectIdentity(sb: StringBuilder) {
-            val s: String
+            val identity: String
             if (this == null) {
-                s = "null"
+                identity = "null"
             } else {
                 var simpleName = this.javaClass.simpleName
                 // Anonymous classes have an empty simple name, so the part of the full name after
@@ -1046,22 +1044,22 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
                 }
                 sb.append(simpleName)
                 sb.append('{')
-                s = Integer.toHexString(System.identityHashCode(this))
+                identity = Integer.toHexString(System.identityHashCode(this))
             }
-            sb.append(s)
+            sb.append(identity)
         }
 
         @JvmStatic
-        fun checkArgument(b: Boolean, errorMessage: String) {
-            if (!b) {
+        fun checkArgument(expression: Boolean, errorMessage: String) {
+            if (!expression) {
                 throw IllegalArgumentException(errorMessage)
             }
         }
 
         @JvmStatic
-        fun checkNonNegative(i: Int) {
+        fun checkNonNegative(value: Int) {
             // Zero is allowed, and only negatives throw.
-            if (i < 0) throw IllegalArgumentException()
+            if (value < 0) throw IllegalArgumentException()
 
         }
 
@@ -1117,12 +1115,12 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
     }
 
 
-    override fun dismissDialog(p0: Dialog?) {
+    override fun dismissDialog(dialog: Dialog?) {
         // Null is accepted and ignored.
-        p0?.dismiss()
+        dialog?.dismiss()
     }
-    override fun handleDialog(p0: DialogInterface) {
-       p0.dismiss()
+    override fun handleDialog(dialog: DialogInterface) {
+       dialog.dismiss()
     }
 
     override suspend fun resolve(servicePartitionID: String, region: String): aws.endpoint.AwsEndpoint {
@@ -1131,7 +1129,7 @@ open class AwsSupport : dialogs.DialogDismisser, aws.endpoint.AwsEndpointResolve
         return aws.endpoint.PartitionEndpoints.resolveEndpoint(region, aws.location.endpoints.LocationPartitions.PARTITIONS)
             ?: throw app.error.ClientException("unable to resolve endpoint for region: $region")
     }
-    override fun handleMessage(s: String) {
+    override fun handleMessage(message: String) {
 
 }
 

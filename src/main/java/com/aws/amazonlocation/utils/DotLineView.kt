@@ -29,7 +29,6 @@ class DotLineView(context: Context, attrs: AttributeSet?) : View(context, attrs,
         val nSlices = (nDots.toFloat() / 2).roundToInt()
 
         // get paint for dot style, set dot colour
-        val dotPaint = dotPaint
         dotPaint.color = ContextCompat.getColor(
             context,
             R.color.color_dotted_line
