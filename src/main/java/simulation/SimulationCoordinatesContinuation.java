@@ -3,11 +3,9 @@ package simulation;
 import com.aws.amazonlocation.data.response.RouteSimulationDataItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -23,44 +21,42 @@ import kotlin.ResultKt;
         l = {},
         m = "invokeSuspend")
 public final class SimulationCoordinatesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $index;
-    public final SheetOverlay this$0;
+    public final int index;
+    public final SheetOverlay overlay;
     public final RouteSimulationDataItem item;
 
     public SimulationCoordinatesContinuation(SheetOverlay overlay, RouteSimulationDataItem item, int index, Continuation<? super SimulationCoordinatesContinuation> completion) {
         super(2, (Continuation) completion);
-        this.this$0 = overlay;
+        this.overlay = overlay;
         this.item = item;
-        this.$index = index;
+        this.index = index;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Unused; this body never suspends and always finishes with Unit.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This body never suspends and always finishes with Unit.
         ResultKt.throwOnFailure(result);
-        SheetOverlay overlay = this.this$0;
-        MapStyle layer = overlay.mapStyle;
+        SheetOverlay overlay = this.overlay;
+        MapStyle styleForLayer = overlay.mapStyle;
         RouteSimulationDataItem item = this.item;
-        if (layer != null) {
+        if (styleForLayer != null) {
             // Removes the route's layer before its source, since the style will not drop a source
             // that a layer still uses.
-            layer.remove("layer" + item.getId());
+            styleForLayer.remove("layer" + item.getId());
         }
-        MapStyle source = overlay.mapStyle;
-        if (source != null) {
-            source.remove("source" + item.getId());
+        MapStyle styleForSource = overlay.mapStyle;
+        if (styleForSource != null) {
+            styleForSource.remove("source" + item.getId());
         }
         // Both lists must already hold an entry at index, or get throws IndexOutOfBoundsException.
-        ArrayList coordinateLists = overlay.coordinateLists;
-        int index = this.$index;
-        ((List)coordinateLists.get(index)).clear();
-        ((List)overlay.pointLists.get(index)).clear();
+        int index = this.index;
+        overlay.coordinateLists.get(index).clear();
+        overlay.pointLists.get(index).clear();
         ArrayList list = overlay.positions;
         if (list != null) {
             // Resets this route's progress to the first point; this is skipped when positions is
             // null.
-            Integer integer = (Integer)list.set(index, new Integer(0));
+            list.set(index, new Integer(0));
         }
         ArrayList<RouteSimulationDataItem> items = overlay.items;
         if (items != null) {
@@ -73,9 +69,7 @@ public final class SimulationCoordinatesContinuation extends SuspendLambda imple
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        RouteSimulationDataItem item = this.item;
-        int index = this.$index;
-        return (Continuation)(new SimulationCoordinatesContinuation(this.this$0, item, index, (Continuation) completion));
+        return (Continuation)(new SimulationCoordinatesContinuation(this.overlay, this.item, this.index, (Continuation) completion));
     }
 
     @Override
