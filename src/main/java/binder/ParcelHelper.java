@@ -8,10 +8,10 @@ import android.os.Parcelable;
  */
 public final class ParcelHelper {
 	/** Flag written ahead of an absent value. */
-	public static final int initMarker = 0;
+	public static final int ABSENT_MARKER = 0;
 
 	/** Reads the presence flag, then the value when present. */
 	public static <T extends Parcelable> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
-		return parcel.readInt() == initMarker ? null : creator.createFromParcel(parcel);
+		return parcel.readInt() == ABSENT_MARKER ? null : creator.createFromParcel(parcel);
 	}
 }

@@ -166,19 +166,19 @@ abstract class BaseCodec : SerialEncoder, SerialDecoder, CompositeEncoder, Compo
         return decodeByte()
     }
 
-    override fun encodeCharElement(descriptor: TaggedDescriptor, index: Int, c: Char) {
+    override fun encodeCharElement(descriptor: TaggedDescriptor, index: Int, value: Char) {
         encodeElementIndex(descriptor, index)
-        encodeChar(c)
+        encodeChar(value)
     }
 
-    override fun encodeByteElement(descriptor: TaggedDescriptor, index: Int, b: Byte) {
+    override fun encodeByteElement(descriptor: TaggedDescriptor, index: Int, value: Byte) {
         encodeElementIndex(descriptor, index)
-        encodeByte(b)
+        encodeByte(value)
     }
 
-    override fun encodeDoubleElement(descriptor: TaggedDescriptor, index: Int, d: Double) {
+    override fun encodeDoubleElement(descriptor: TaggedDescriptor, index: Int, value: Double) {
         encodeElementIndex(descriptor, index)
-        encodeDouble(d)
+        encodeDouble(value)
     }
 
     override fun decodeCharElement(descriptor: TaggedDescriptor, index: Int): Char {
@@ -189,9 +189,9 @@ abstract class BaseCodec : SerialEncoder, SerialDecoder, CompositeEncoder, Compo
      * Unlike its neighbours, this takes index first and descriptor last, so positional callers
      * must follow that order.
      */
-    override fun encodeIntElement(index: Int, d: Int, descriptor: TaggedDescriptor) {
+    override fun encodeIntElement(index: Int, value: Int, descriptor: TaggedDescriptor) {
         encodeElementIndex(descriptor, index)
-        encodeInt(d)
+        encodeInt(value)
     }
 
     override fun encodeFloatElement(descriptor: TaggedDescriptor, index: Int, value: Float) {
