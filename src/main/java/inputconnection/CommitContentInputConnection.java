@@ -19,9 +19,9 @@ public final class CommitContentInputConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
-        // Below API 25 the listener gets null even for real content; if it returns false, the
+        // Below API 25 (N_MR1) the listener gets null even for real content; if it returns false, the
         // wrapped connection handles the commit.
-        if (((ReceiveContentCommitListener) this.listener).onCommitContent(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= 25 ? new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo)) : null, flags, bundle)) {
+        if (this.listener.onCommitContent(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo)) : null, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);
