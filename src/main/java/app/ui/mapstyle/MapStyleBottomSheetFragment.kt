@@ -103,9 +103,4 @@ class MapStyleBottomSheetFragment(
             if ((mapStyleViewModel.firstLayerOptions + mapStyleViewModel.secondLayerOptions + mapStyleViewModel.thirdLayerOptions)
                     .any { it.isSelected }) View.VISIBLE else View.GONE
     }
-
-    companion object {
-        @JvmField
-        var initMarker = 0
-    }
 }

@@ -80,9 +80,6 @@ class MapStyleFragment : Fragment() {
     }
 
     companion object {
-        @JvmField
-        var initMarker = 0
-
         /** Hides the no-result panel before a new search is shown. */
         @JvmStatic
         fun prepareSearch(binding: MapStyleSheetBinding) {
